@@ -1,0 +1,6 @@
+package net.mcreator.sololeveling.procedures;
+
+public class BuyWeaponProcedure {
+	public static void execute() {
+	}
+}

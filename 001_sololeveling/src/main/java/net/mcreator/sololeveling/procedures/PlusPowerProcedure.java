@@ -1,0 +1,30 @@
+package net.mcreator.sololeveling.procedures;
+
+import net.mcreator.sololeveling.network.SoloLevelingModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class PlusPowerProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		// Only when CanIncreaseProcedure approves is one point spent. Points drop first, then
+		// power rises, and each step rereads and syncs its own field.
+		if (CanIncreaseProcedure.execute(entity)) {
+			{
+				double _setval = ((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).points - 1);
+				// Without the capability, ifPresent does nothing, so neither value changes.
+				entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.points = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			{
+				double _setval = ((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).power + 1);
+				entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.power = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package net.mcreator.sololeveling.procedures;
+
+import net.mcreator.sololeveling.network.SoloLevelingModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class CanClassFireMageProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// quest_start of 5 or less passes, so 5 is allowed and 6 is not.
+		return (entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).quest_start <= 5;
+	}
+}

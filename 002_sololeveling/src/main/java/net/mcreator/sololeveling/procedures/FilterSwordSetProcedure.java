@@ -1,0 +1,33 @@
+package net.mcreator.sololeveling.procedures;
+
+import net.mcreator.sololeveling.network.SoloLevelingModVariables;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+public class FilterSwordSetProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		{
+			// This toggles filter_weapons. Without the capability, the read falls back to defaults
+			// and ifPresent skips the write.
+			boolean _setval = (!((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new SoloLevelingModVariables.PlayerVariables())).filter_weapons));
+			entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.filter_weapons = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		{
+			// The weapon and armor filters are exclusive, so any toggle here always clears the
+			// armor filter.
+			boolean _setval = (false);
+			entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.filter_armor = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		// This runs after both flags are written, so the filtered item set sees their final state.
+		SetFilteredItemsProcedure.execute(world, entity);
+	}
+}

@@ -1,0 +1,23 @@
+package net.mcreator.sololeveling.procedures;
+
+import net.mcreator.sololeveling.network.SoloLevelingModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class GuildPrevFlagSymbolColorProcedure {
+    public static void execute(Entity entity) {
+        if (entity == null) return;
+        // The symbol colour floors at 0, matching GuildNextFlagSymbolColorProcedure's cap of 6.
+        // From 1 it becomes 0; from 0 nothing changes.
+        if ((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).guild_flag_symbol_color > 0) {
+            {
+                final double _setval = (entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).guild_flag_symbol_color - 1;
+                // The check and the new value both read the capability; if it is absent, ifPresent
+                // skips the write.
+                entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+                    capability.guild_flag_symbol_color = _setval;
+                    capability.syncPlayerVariables(entity);
+                });
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package net.mcreator.sololeveling.procedures;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public class InDemonCastleProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// ResourceKey.create returns the interned key, so == matches the ruins dimension.
+		return (entity.level().dimension() == ResourceKey.create(Registries.DIMENSION, new ResourceLocation("solo_leveling:ruins")));
+	}
+}

@@ -1,0 +1,16 @@
+package net.mcreator.sololeveling.procedures;
+
+import net.mcreator.sololeveling.network.SoloLevelingModVariables;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * Returns the stored first answer as is, with no prefix.
+ */
+public class ReturnAnswer1Procedure {
+	public static String execute(Entity entity) {
+		// A null entity yields an empty string rather than null.
+		if (entity == null)
+			return "";
+		return (entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).Answer1;
+	}
+}
