@@ -1,0 +1,50 @@
+package net.mcreator.sololeveling;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+
+import host.Game;
+import net.mcreator.sololeveling.network.SoloLevelingModVariables;
+import net.mcreator.sololeveling.network.SoloLevelingModVariables.MapVariables;
+import net.mcreator.sololeveling.network.SoloLevelingModVariables.PlayerVariables;
+import net.minecraft.world.entity.player.Player;
+
+/** The game as the console loads it, with what the player is shown. */
+abstract class GameTest {
+	static Game game;
+	static final List<String> seen = new ArrayList<>();
+
+	@BeforeAll
+	static void start() {
+		if (game == null)
+			game = new Game(seen::add);
+	}
+
+	static String run(String command) {
+		seen.clear();
+		game.command(command);
+		return String.join("\n", seen);
+	}
+
+	static PlayerVariables vars(Player player) {
+		return player.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+	}
+
+	static PlayerVariables serverVars() {
+		return vars(game.player());
+	}
+
+	static PlayerVariables clientVars() {
+		return vars(game.client.f_91074_);
+	}
+
+	static MapVariables serverMap() {
+		return MapVariables.get(game.server.m_129783_());
+	}
+
+	static MapVariables clientMap() {
+		return MapVariables.get(game.client.f_91073_);
+	}
+}

@@ -1,0 +1,46 @@
+// Stand-in for Forge's IForgeRegistry: names to values and back, for one kind of game object.
+package net.minecraftforge.registries;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class IForgeRegistry<T> {
+	private final ResourceLocation name;
+	private final Map<ResourceLocation, T> values = new LinkedHashMap<>();
+	private final Map<T, ResourceLocation> keys = new LinkedHashMap<>();
+
+	public IForgeRegistry(ResourceLocation name) {
+		this.name = name;
+	}
+
+	public ResourceLocation getRegistryName() {
+		return name;
+	}
+
+	public <V extends T> V register(ResourceLocation key, V value) {
+		if (values.containsKey(key))
+			throw new IllegalStateException("Duplicate registration " + key + " in " + name);
+		values.put(key, value);
+		keys.put(value, key);
+		return value;
+	}
+
+	public ResourceLocation getKey(T value) {
+		return keys.get(value);
+	}
+
+	public T getValue(ResourceLocation key) {
+		return values.get(key);
+	}
+
+	public boolean containsKey(ResourceLocation key) {
+		return values.containsKey(key);
+	}
+
+	public Collection<T> getValues() {
+		return values.values();
+	}
+}
