@@ -31,7 +31,7 @@ public class Game {
 
 	/** A chat command the player types, with or without its slash. */
 	public void command(String command) {
-		server.m_129892_().m_230957_(CommandSourceStack.of(player(), OWNER_PERMISSION), command);
+		server.m_129892_().performPrefixedCommand(CommandSourceStack.of(player(), OWNER_PERMISSION), command);
 	}
 
 	public void tick(int ticks) {

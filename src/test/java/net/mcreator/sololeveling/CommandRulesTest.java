@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.sololeveling.network.SoloLevelingModVariables.PlayerVariables;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 
 /** What the commands rest on: argument checks, permissions, data across respawn, and server work. */
@@ -31,9 +32,9 @@ class CommandRulesTest extends GameTest {
 	@Test
 	void sourceWithoutPermissionCannotRunCommands() {
 		ServerPlayer player = game.player();
-		CommandSourceStack guest = new CommandSourceStack(player, null, player.m_284548_(), 0);
+		CommandSourceStack guest = new CommandSourceStack(player, null, (ServerLevel) player.m_9236_(), 0);
 		seen.clear();
-		game.server.m_129892_().m_230957_(guest, "/set_economy_value 3");
+		game.server.m_129892_().performPrefixedCommand(guest, "/set_economy_value 3");
 		assertTrue(seen.get(0).startsWith("[chat] [error] Unknown command"));
 		assertEquals(0, serverMap().economy);
 	}
@@ -42,7 +43,7 @@ class CommandRulesTest extends GameTest {
 	void playerDataCarriesOverRespawn() {
 		run("/set_quest_completed Dev 9");
 		ServerPlayer old = game.player();
-		ServerPlayer respawned = game.server.m_6846_().m_11236_(old, false);
+		ServerPlayer respawned = game.server.m_6846_().respawn(old, false);
 		PlayerVariables kept = vars(respawned);
 		assertEquals(9, kept.quest_current_finished);
 		assertEquals(kept.writeNBT(), clientVars().writeNBT());

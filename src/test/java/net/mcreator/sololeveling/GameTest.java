@@ -41,7 +41,7 @@ abstract class GameTest {
 	}
 
 	static MapVariables serverMap() {
-		return MapVariables.get(game.server.m_129783_());
+		return MapVariables.get(game.server.overworld());
 	}
 
 	static MapVariables clientMap() {

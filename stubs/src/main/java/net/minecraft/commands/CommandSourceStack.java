@@ -47,11 +47,11 @@ public class CommandSourceStack {
 		return level;
 	}
 
-	public MinecraftServer m_81377_() {
+	public MinecraftServer getServer() {
 		return level.m_7654_();
 	}
 
-	public void m_81352_(Component message) {
+	public void sendFailure(Component message) {
 		if (entity instanceof Player player)
 			player.m_5661_(Component.m_237113_("[error] " + message.getString()), false);
 	}

@@ -26,18 +26,14 @@ public class Commands {
 		return RequiredArgumentBuilder.argument(name, type);
 	}
 
-	public CommandDispatcher<CommandSourceStack> m_82094_() {
-		return dispatcher;
-	}
-
 	/** Runs a command typed with or without its slash; a bad command or a failure is reported to the source. */
-	public int m_230957_(CommandSourceStack source, String command) {
+	public int performPrefixedCommand(CommandSourceStack source, String command) {
 		try {
 			return dispatcher.execute(command.startsWith("/") ? command.substring(1) : command, source);
 		} catch (CommandSyntaxException e) {
-			source.m_81352_(Component.m_237113_(e.getMessage()));
+			source.sendFailure(Component.m_237113_(e.getMessage()));
 		} catch (RuntimeException e) {
-			source.m_81352_(Component.m_237113_("An unexpected error occurred trying to execute that command: " + e));
+			source.sendFailure(Component.m_237113_("An unexpected error occurred trying to execute that command: " + e));
 		}
 		return 0;
 	}

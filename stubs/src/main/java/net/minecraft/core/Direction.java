@@ -13,7 +13,7 @@ public enum Direction {
 	}
 
 	/** The horizontal direction a yaw (degrees) faces: 0 south, 90 west, 180 north, 270 east. */
-	public static Direction m_122364_(double yaw) {
+	public static Direction fromYRot(double yaw) {
 		Direction[] byYaw = { SOUTH, WEST, NORTH, EAST };
 		return byYaw[(int) Math.floor(yaw / 90.0 + 0.5) & 3];
 	}

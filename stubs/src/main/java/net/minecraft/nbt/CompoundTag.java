@@ -11,16 +11,8 @@ import java.util.Set;
 public class CompoundTag implements Tag {
 	private final Map<String, Object> values = new LinkedHashMap<>();
 
-	public Set<String> m_128431_() {
-		return values.keySet();
-	}
-
 	public boolean m_128441_(String key) {
 		return values.containsKey(key);
-	}
-
-	public void m_128473_(String key) {
-		values.remove(key);
 	}
 
 	public void m_128347_(String key, double value) {
@@ -72,14 +64,10 @@ public class CompoundTag implements Tag {
 		return values.get(key) instanceof CompoundTag t ? t : new CompoundTag();
 	}
 
-	public Tag m_128423_(String key) {
-		return values.get(key) instanceof Tag t ? t : null;
-	}
-
 	@Override
-	public CompoundTag m_6426_() {
+	public CompoundTag copy() {
 		CompoundTag copy = new CompoundTag();
-		values.forEach((k, v) -> copy.values.put(k, v instanceof Tag t ? t.m_6426_() : v));
+		values.forEach((k, v) -> copy.values.put(k, v instanceof Tag t ? t.copy() : v));
 		return copy;
 	}
 

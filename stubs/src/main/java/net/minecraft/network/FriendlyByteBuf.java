@@ -49,25 +49,25 @@ public class FriendlyByteBuf {
 		return source.readBoolean();
 	}
 
-	public FriendlyByteBuf m_130070_(String text) {
+	public FriendlyByteBuf writeUtf(String text) {
 		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
 		source.writeInt(bytes.length);
 		source.writeBytes(bytes);
 		return this;
 	}
 
-	public String m_130277_() {
+	public String readUtf() {
 		byte[] bytes = new byte[source.readInt()];
 		source.readBytes(bytes);
 		return new String(bytes, StandardCharsets.UTF_8);
 	}
 
 	public FriendlyByteBuf m_130083_(Component component) {
-		return m_130070_(component.getString());
+		return writeUtf(component.getString());
 	}
 
 	public Component m_130238_() {
-		return Component.m_237113_(m_130277_());
+		return Component.m_237113_(readUtf());
 	}
 
 	public FriendlyByteBuf m_130079_(CompoundTag tag) {

@@ -14,12 +14,8 @@ public class ResourceKey<T> {
 		return new ResourceKey<>(registry.location, location);
 	}
 
-	public static <T> ResourceKey<T> m_135788_(ResourceLocation registryName) {
+	public static <T> ResourceKey<T> createRegistryKey(ResourceLocation registryName) {
 		return new ResourceKey<>(new ResourceLocation("root"), registryName);
-	}
-
-	public ResourceLocation m_135782_() {
-		return location;
 	}
 
 	@Override

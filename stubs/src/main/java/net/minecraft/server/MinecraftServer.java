@@ -17,7 +17,6 @@ public class MinecraftServer {
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	private final PlayerList playerList = new PlayerList(this);
 	private final Commands commands;
-	private int tickCount;
 
 	public MinecraftServer() {
 		current = this;
@@ -34,11 +33,11 @@ public class MinecraftServer {
 		return levels.get(dimension);
 	}
 
-	public ServerLevel m_129783_() {
+	public ServerLevel overworld() {
 		return levels.get(Level.f_46428_);
 	}
 
-	public Iterable<ServerLevel> m_129785_() {
+	public Iterable<ServerLevel> getAllLevels() {
 		return levels.values();
 	}
 
@@ -50,13 +49,8 @@ public class MinecraftServer {
 		return commands;
 	}
 
-	public int m_129921_() {
-		return tickCount;
-	}
-
 	public void tick() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
-		tickCount++;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 	}
 }

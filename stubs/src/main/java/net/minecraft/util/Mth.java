@@ -9,6 +9,6 @@ public class Mth {
 
 	/** A number from min (included) to max (left out); min itself when max is not above it. */
 	public static double m_216263_(RandomSource random, double min, double max) {
-		return min >= max ? min : random.m_188500_() * (max - min) + min;
+		return min >= max ? min : random.nextDouble() * (max - min) + min;
 	}
 }

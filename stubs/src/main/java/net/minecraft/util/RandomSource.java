@@ -6,7 +6,7 @@ import java.util.Random;
 public interface RandomSource {
 	int m_188503_(int bound);
 
-	double m_188500_();
+	double nextDouble();
 
 	static RandomSource m_216327_() {
 		Random random = new Random();
@@ -17,7 +17,7 @@ public interface RandomSource {
 			}
 
 			@Override
-			public double m_188500_() {
+			public double nextDouble() {
 				return random.nextDouble();
 			}
 		};

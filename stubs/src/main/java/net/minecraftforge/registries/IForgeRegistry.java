@@ -1,7 +1,6 @@
 // Stand-in for Forge's IForgeRegistry: names to values and back, for one kind of game object.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -14,10 +13,6 @@ public class IForgeRegistry<T> {
 
 	public IForgeRegistry(ResourceLocation name) {
 		this.name = name;
-	}
-
-	public ResourceLocation getRegistryName() {
-		return name;
 	}
 
 	public <V extends T> V register(ResourceLocation key, V value) {
@@ -34,13 +29,5 @@ public class IForgeRegistry<T> {
 
 	public T getValue(ResourceLocation key) {
 		return values.get(key);
-	}
-
-	public boolean containsKey(ResourceLocation key) {
-		return values.containsKey(key);
-	}
-
-	public Collection<T> getValues() {
-		return values.values();
 	}
 }

@@ -13,14 +13,12 @@ import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.selector.EntitySelector;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 
 public class EntityArgument implements ArgumentType<EntitySelector> {
 	private static final SimpleCommandExceptionType TOO_MANY_PLAYERS = new SimpleCommandExceptionType(new LiteralMessage("Only one player is allowed, but the provided selector allows more than one"));
 	private static final SimpleCommandExceptionType ONLY_PLAYERS = new SimpleCommandExceptionType(new LiteralMessage("Only players may be affected by this command, but the provided selector includes entities"));
 	private static final SimpleCommandExceptionType NO_ENTITY = new SimpleCommandExceptionType(new LiteralMessage("No entity was found"));
-	private static final SimpleCommandExceptionType NO_PLAYER = new SimpleCommandExceptionType(new LiteralMessage("No player was found"));
 	private static final SimpleCommandExceptionType UNKNOWN_SELECTOR = new SimpleCommandExceptionType(new LiteralMessage("Unknown selector type"));
 	private final boolean single;
 	private final boolean playersOnly;
@@ -28,14 +26,6 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 	private EntityArgument(boolean single, boolean playersOnly) {
 		this.single = single;
 		this.playersOnly = playersOnly;
-	}
-
-	public static EntityArgument m_91449_() {
-		return new EntityArgument(true, false);
-	}
-
-	public static EntityArgument m_91460_() {
-		return new EntityArgument(false, false);
 	}
 
 	public static EntityArgument m_91466_() {
@@ -76,16 +66,9 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 	}
 
 	public static Collection<? extends Entity> m_91461_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
-		List<? extends Entity> found = context.getArgument(name, EntitySelector.class).m_121160_(context.getSource());
+		List<? extends Entity> found = context.getArgument(name, EntitySelector.class).findEntities(context.getSource());
 		if (found.isEmpty())
 			throw NO_ENTITY.create();
 		return found;
-	}
-
-	public static ServerPlayer m_91474_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
-		List<ServerPlayer> found = context.getArgument(name, EntitySelector.class).m_121166_(context.getSource());
-		if (found.isEmpty())
-			throw NO_PLAYER.create();
-		return found.get(0);
 	}
 }

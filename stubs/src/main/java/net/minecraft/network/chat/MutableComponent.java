@@ -8,11 +8,6 @@ public class MutableComponent implements Component {
 		this.text = new StringBuilder(text);
 	}
 
-	public MutableComponent m_7220_(Component sibling) {
-		text.append(sibling.getString());
-		return this;
-	}
-
 	@Override
 	public String getString() {
 		return text.toString();

@@ -22,10 +22,6 @@ public class ServerPlayer extends Player {
 		return server;
 	}
 
-	public ServerLevel m_284548_() {
-		return (ServerLevel) m_9236_();
-	}
-
 	@Override
 	public void m_5661_(Component message, boolean actionBar) {
 		if (f_8906_.f_9742_.isConnected())

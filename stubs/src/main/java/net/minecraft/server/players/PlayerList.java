@@ -20,17 +20,17 @@ public class PlayerList {
 		this.server = server;
 	}
 
-	public List<ServerPlayer> m_11314_() {
+	public List<ServerPlayer> getPlayers() {
 		return players;
 	}
 
-	public ServerPlayer m_11255_(String name) {
+	public ServerPlayer getPlayerByName(String name) {
 		return players.stream().filter(p -> p.m_7755_().getString().equalsIgnoreCase(name)).findFirst().orElse(null);
 	}
 
 	/** A player's client joins: the server makes their player in the overworld and fires the log-in event. */
 	public ServerPlayer placeNewPlayer(String name, Minecraft client) {
-		ServerLevel level = server.m_129783_();
+		ServerLevel level = server.overworld();
 		ServerPlayer player = new ServerPlayer(server, level, name, client);
 		player.m_6034_(0.5, level.m_6924_(null, 0, 0), 0.5);
 		players.add(player);
@@ -42,8 +42,8 @@ public class PlayerList {
 	}
 
 	/** Replaces the player with a new object at the world spawn, as the respawn screen does. */
-	public ServerPlayer m_11236_(ServerPlayer old, boolean keepEverything) {
-		ServerLevel level = server.m_129783_();
+	public ServerPlayer respawn(ServerPlayer old, boolean keepEverything) {
+		ServerLevel level = server.overworld();
 		Minecraft client = old.f_8906_.f_9742_.client();
 		ServerPlayer player = new ServerPlayer(server, level, old.m_7755_().getString(), client);
 		player.m_6034_(0.5, level.m_6924_(null, 0, 0), 0.5);

@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
@@ -20,7 +19,6 @@ public class Entity implements ICapabilityProvider {
 	/** The level field of older game versions, which some of the mod's classes still read. */
 	public Level f_19853_;
 	private final int id = nextId++;
-	private final UUID uuid = UUID.randomUUID();
 	private final CompoundTag persistentData = new CompoundTag();
 	private final List<ICapabilityProvider> capabilities = new ArrayList<>();
 	protected String name;
@@ -45,20 +43,12 @@ public class Entity implements ICapabilityProvider {
 		return LazyOptional.empty();
 	}
 
-	public List<ICapabilityProvider> capabilityProviders() {
-		return capabilities;
-	}
-
 	public Level m_9236_() {
 		return f_19853_;
 	}
 
 	public int m_19879_() {
 		return id;
-	}
-
-	public UUID m_20148_() {
-		return uuid;
 	}
 
 	public CompoundTag getPersistentData() {
@@ -92,7 +82,7 @@ public class Entity implements ICapabilityProvider {
 	}
 
 	public Direction m_6350_() {
-		return Direction.m_122364_(yRot);
+		return Direction.fromYRot(yRot);
 	}
 
 	public Component m_7755_() {

@@ -9,8 +9,4 @@ public class BlockItem extends Item {
 	public BlockItem(Block block) {
 		this.block = block;
 	}
-
-	public Block m_40614_() {
-		return block;
-	}
 }

@@ -22,24 +22,20 @@ public final class ItemStack {
 		this.count = count;
 	}
 
-	public boolean m_41619_() {
+	public boolean isEmpty() {
 		return this == f_41583_ || item == Blocks.f_50016_.m_5456_() || count <= 0;
 	}
 
 	public Item m_41720_() {
-		return m_41619_() ? Blocks.f_50016_.m_5456_() : item;
+		return isEmpty() ? Blocks.f_50016_.m_5456_() : item;
 	}
 
 	public int m_41613_() {
-		return m_41619_() ? 0 : count;
+		return isEmpty() ? 0 : count;
 	}
 
 	public void m_41764_(int count) {
 		this.count = count;
-	}
-
-	public CompoundTag m_41783_() {
-		return tag;
 	}
 
 	public CompoundTag m_41784_() {
@@ -48,17 +44,13 @@ public final class ItemStack {
 		return tag;
 	}
 
-	public void m_41751_(CompoundTag tag) {
-		this.tag = tag;
-	}
-
 	/** An empty stack copies to the empty stack; any other copies with its own copy of the tag. */
 	public ItemStack m_41777_() {
-		if (m_41619_())
+		if (isEmpty())
 			return f_41583_;
 		ItemStack copy = new ItemStack(item, count);
 		if (tag != null)
-			copy.tag = tag.m_6426_();
+			copy.tag = tag.copy();
 		return copy;
 	}
 
@@ -66,7 +58,7 @@ public final class ItemStack {
 		out.m_128359_("id", String.valueOf(ForgeRegistries.ITEMS.getKey(m_41720_())));
 		out.m_128405_("Count", count);
 		if (tag != null)
-			out.m_128365_("tag", tag.m_6426_());
+			out.m_128365_("tag", tag.copy());
 		return out;
 	}
 
@@ -74,7 +66,7 @@ public final class ItemStack {
 		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(in.m_128461_("id").isEmpty() ? "air" : in.m_128461_("id")));
 		ItemStack stack = new ItemStack(item == null ? Blocks.f_50016_.m_5456_() : item, in.m_128451_("Count"));
 		if (in.m_128441_("tag"))
-			stack.tag = in.m_128469_("tag").m_6426_();
+			stack.tag = in.m_128469_("tag").copy();
 		return stack;
 	}
 

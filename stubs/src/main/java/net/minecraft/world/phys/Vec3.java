@@ -24,7 +24,7 @@ public class Vec3 {
 		return f_82481_;
 	}
 
-	public double m_82557_(Vec3 other) {
+	public double distanceToSqr(Vec3 other) {
 		double dx = other.f_82479_ - f_82479_, dy = other.f_82480_ - f_82480_, dz = other.f_82481_ - f_82481_;
 		return dx * dx + dy * dy + dz * dz;
 	}

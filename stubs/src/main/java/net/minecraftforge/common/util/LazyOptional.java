@@ -1,9 +1,9 @@
-// Stand-in for Forge's LazyOptional: a value made on first use, or none; invalidate() empties it.
+// Stand-in for Forge's LazyOptional: a value made on first use, or none.
 package net.minecraftforge.common.util;
 
 public class LazyOptional<T> {
 	private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
-	private NonNullSupplier<T> supplier;
+	private final NonNullSupplier<T> supplier;
 	private T value;
 
 	private LazyOptional(NonNullSupplier<T> supplier) {
@@ -40,12 +40,5 @@ public class LazyOptional<T> {
 
 	public T orElse(T other) {
 		return isPresent() ? get() : other;
-	}
-
-	public void invalidate() {
-		if (this != EMPTY) {
-			supplier = null;
-			value = null;
-		}
 	}
 }

@@ -9,7 +9,6 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
 
 public class EntitySelector {
 	private final char kind;
@@ -29,8 +28,8 @@ public class EntitySelector {
 		return kind == 'a' || kind == 'e';
 	}
 
-	public List<? extends Entity> m_121160_(CommandSourceStack source) {
-		List<ServerPlayer> players = source.m_81377_().m_6846_().m_11314_();
+	public List<? extends Entity> findEntities(CommandSourceStack source) {
+		List<ServerPlayer> players = source.getServer().m_6846_().getPlayers();
 		switch (kind) {
 			case 'a':
 				return new ArrayList<>(players);
@@ -38,24 +37,16 @@ public class EntitySelector {
 				return source.m_81373_() == null ? List.of() : List.of(source.m_81373_());
 			case 'e': {
 				List<Entity> all = new ArrayList<>();
-				for (ServerLevel level : source.m_81377_().m_129785_())
+				for (ServerLevel level : source.getServer().getAllLevels())
 					all.addAll(level.getEntities());
 				return all;
 			}
 			case 'p':
-				return players.stream().min(Comparator.comparingDouble(p -> p.m_9236_() == source.m_81372_() ? source.m_81371_().m_82557_(new net.minecraft.world.phys.Vec3(p.m_20185_(), p.m_20186_(), p.m_20189_())) : Double.MAX_VALUE)).map(List::of).orElse(List.of());
+				return players.stream().min(Comparator.comparingDouble(p -> p.m_9236_() == source.m_81372_() ? source.m_81371_().distanceToSqr(new net.minecraft.world.phys.Vec3(p.m_20185_(), p.m_20186_(), p.m_20189_())) : Double.MAX_VALUE)).map(List::of).orElse(List.of());
 			default: {
-				ServerPlayer player = source.m_81377_().m_6846_().m_11255_(playerName);
+				ServerPlayer player = source.getServer().m_6846_().getPlayerByName(playerName);
 				return player == null ? List.of() : List.of(player);
 			}
 		}
-	}
-
-	public List<ServerPlayer> m_121166_(CommandSourceStack source) {
-		List<ServerPlayer> found = new ArrayList<>();
-		for (Entity entity : m_121160_(source))
-			if (entity instanceof ServerPlayer player && entity instanceof Player)
-				found.add(player);
-		return found;
 	}
 }
