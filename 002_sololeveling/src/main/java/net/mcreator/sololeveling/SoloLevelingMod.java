@@ -23,8 +23,8 @@ import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 /**
- * The mod's start: registers the init classes' registers on the mod bus, and holds the logger,
- * the message channel and the queue of server work.
+ * The mod's start: holds the logger, the message channel and the queue of server work. The init
+ * classes' registers join the mod bus here as they come into the build; none is in it yet.
  */
 @Mod("solo_leveling")
 public class SoloLevelingMod {
