@@ -15,14 +15,25 @@ public class Console {
 				continue;
 			System.out.println("> " + line);
 			String[] words = line.split(" +");
-			if (line.startsWith("/"))
-				game.command(line);
-			else if (words[0].equals("tick"))
-				game.tick(words.length > 1 ? Integer.parseInt(words[1]) : 1);
-			else if (words[0].equals("quit"))
-				break;
-			else
-				System.out.println("Unknown verb: " + words[0]);
+			String arg = words.length > 1 ? words[1] : null;
+			try {
+				if (line.startsWith("/"))
+					game.command(line);
+				else if (words[0].equals("tick"))
+					game.tick(arg != null ? Integer.parseInt(arg) : 1);
+				else if (words[0].equals("summon"))
+					game.summon(words[1], words.length > 4 ? Double.parseDouble(words[2]) : null, words.length > 4 ? Double.parseDouble(words[3]) : null, words.length > 4 ? Double.parseDouble(words[4]) : null);
+				else if (words[0].equals("attack"))
+					System.out.println(Game.health(game.attack(arg)));
+				else if (words[0].equals("interact"))
+					game.interact(arg);
+				else if (words[0].equals("quit"))
+					break;
+				else
+					System.out.println("Unknown verb: " + words[0]);
+			} catch (IllegalArgumentException | IndexOutOfBoundsException e) {
+				System.out.println("[error] " + e.getMessage());
+			}
 		}
 	}
 }

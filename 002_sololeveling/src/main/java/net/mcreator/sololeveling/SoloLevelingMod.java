@@ -12,19 +12,31 @@ import java.util.function.Supplier;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import net.mcreator.sololeveling.init.SoloLevelingModBlocks;
+import net.mcreator.sololeveling.init.SoloLevelingModEnchantments;
+import net.mcreator.sololeveling.init.SoloLevelingModEntities;
+import net.mcreator.sololeveling.init.SoloLevelingModItems;
+import net.mcreator.sololeveling.init.SoloLevelingModMobEffects;
+import net.mcreator.sololeveling.init.SoloLevelingModPaintings;
+import net.mcreator.sololeveling.init.SoloLevelingModParticleTypes;
+import net.mcreator.sololeveling.init.SoloLevelingModPotions;
+import net.mcreator.sololeveling.init.SoloLevelingModSounds;
+import net.mcreator.sololeveling.init.SoloLevelingModTabs;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 /**
- * The mod's start: holds the logger, the message channel and the queue of server work. The init
- * classes' registers join the mod bus here as they come into the build; none is in it yet.
+ * The mod's start: holds the logger, the message channel and the queue of server work, and joins
+ * the init classes' registers to the mod bus.
  */
 @Mod("solo_leveling")
 public class SoloLevelingMod {
@@ -33,6 +45,17 @@ public class SoloLevelingMod {
 
 	public SoloLevelingMod() {
 		MinecraftForge.EVENT_BUS.register(this);
+		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		SoloLevelingModSounds.REGISTRY.register(bus);
+		SoloLevelingModBlocks.REGISTRY.register(bus);
+		SoloLevelingModItems.REGISTRY.register(bus);
+		SoloLevelingModEntities.REGISTRY.register(bus);
+		SoloLevelingModTabs.REGISTRY.register(bus);
+		SoloLevelingModEnchantments.REGISTRY.register(bus);
+		SoloLevelingModMobEffects.REGISTRY.register(bus);
+		SoloLevelingModPotions.REGISTRY.register(bus);
+		SoloLevelingModPaintings.REGISTRY.register(bus);
+		SoloLevelingModParticleTypes.REGISTRY.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

@@ -7,6 +7,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 
 public class CommandSourceStack {
@@ -14,12 +15,23 @@ public class CommandSourceStack {
 	private final Vec3 position;
 	private final ServerLevel level;
 	private final int permissionLevel;
+	private final CommandSource source;
 
 	public CommandSourceStack(Entity entity, Vec3 position, ServerLevel level, int permissionLevel) {
 		this.entity = entity;
 		this.position = position;
 		this.level = level;
 		this.permissionLevel = permissionLevel;
+		this.source = null;
+	}
+
+	/** The game's full form: replies go to the given source, which for CommandSource.f_80164_ is nobody. */
+	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permissionLevel, String name, Component displayName, MinecraftServer server, Entity entity) {
+		this.entity = entity;
+		this.position = position;
+		this.level = level;
+		this.permissionLevel = permissionLevel;
+		this.source = source;
 	}
 
 	/** The source of a command a player types. */
@@ -52,6 +64,8 @@ public class CommandSourceStack {
 	}
 
 	public void sendFailure(Component message) {
+		if (source == CommandSource.f_80164_)
+			return;
 		if (entity instanceof Player player)
 			player.m_5661_(Component.m_237113_("[error] " + message.getString()), false);
 	}

@@ -26,6 +26,10 @@ public class Commands {
 		return RequiredArgumentBuilder.argument(name, type);
 	}
 
+	public int m_230957_(CommandSourceStack source, String command) {
+		return performPrefixedCommand(source, command);
+	}
+
 	/** Runs a command typed with or without its slash; a bad command or a failure is reported to the source. */
 	public int performPrefixedCommand(CommandSourceStack source, String command) {
 		try {

@@ -4,6 +4,33 @@ package net.minecraft.core;
 public enum Direction {
 	DOWN, UP, NORTH, SOUTH, WEST, EAST;
 
+	public int m_122429_() {
+		return this == WEST ? -1 : this == EAST ? 1 : 0;
+	}
+
+	public int m_122430_() {
+		return this == DOWN ? -1 : this == UP ? 1 : 0;
+	}
+
+	public int m_122431_() {
+		return this == NORTH ? -1 : this == SOUTH ? 1 : 0;
+	}
+
+	public Axis m_122434_() {
+		return this == DOWN || this == UP ? Axis.Y : this == NORTH || this == SOUTH ? Axis.Z : Axis.X;
+	}
+
+	public Direction m_122424_() {
+		return switch (this) {
+		case DOWN -> UP;
+		case UP -> DOWN;
+		case NORTH -> SOUTH;
+		case SOUTH -> NORTH;
+		case WEST -> EAST;
+		case EAST -> WEST;
+		};
+	}
+
 	public int m_122411_() {
 		return ordinal();
 	}
@@ -16,5 +43,9 @@ public enum Direction {
 	public static Direction fromYRot(double yaw) {
 		Direction[] byYaw = { SOUTH, WEST, NORTH, EAST };
 		return byYaw[(int) Math.floor(yaw / 90.0 + 0.5) & 3];
+	}
+
+	public enum Axis {
+		X, Y, Z
 	}
 }

@@ -64,6 +64,42 @@ public class CompoundTag implements Tag {
 		return values.get(key) instanceof CompoundTag t ? t : new CompoundTag();
 	}
 
+	public boolean contains(String key) {
+		return m_128441_(key);
+	}
+
+	public void putDouble(String key, double value) {
+		m_128347_(key, value);
+	}
+
+	public void putBoolean(String key, boolean value) {
+		m_128379_(key, value);
+	}
+
+	public void putString(String key, String value) {
+		m_128359_(key, value);
+	}
+
+	public void putInt(String key, int value) {
+		m_128405_(key, value);
+	}
+
+	public double getDouble(String key) {
+		return m_128459_(key);
+	}
+
+	public boolean getBoolean(String key) {
+		return m_128471_(key);
+	}
+
+	public String getString(String key) {
+		return m_128461_(key);
+	}
+
+	public int getInt(String key) {
+		return m_128451_(key);
+	}
+
 	@Override
 	public CompoundTag copy() {
 		CompoundTag copy = new CompoundTag();

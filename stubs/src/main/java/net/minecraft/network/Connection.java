@@ -17,6 +17,19 @@ public class Connection {
 		return client != null;
 	}
 
+	public boolean m_129536_() {
+		return isConnected();
+	}
+
+	/** The one client runs in the server's process, as in single player. */
+	public boolean m_129537_() {
+		return true;
+	}
+
+	public boolean isMemoryConnection() {
+		return m_129537_();
+	}
+
 	public ServerPlayer player() {
 		return player;
 	}

@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 import io.netty.buffer.ByteBuf;
+import net.minecraft.core.BlockPos;
 import io.netty.buffer.ByteBufInputStream;
 import io.netty.buffer.ByteBufOutputStream;
 import net.minecraft.nbt.CompoundTag;
@@ -90,5 +91,22 @@ public class FriendlyByteBuf {
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	public FriendlyByteBuf m_130064_(BlockPos pos) {
+		source.writeLong(pos.m_121878_());
+		return this;
+	}
+
+	public FriendlyByteBuf writeBlockPos(BlockPos pos) {
+		return m_130064_(pos);
+	}
+
+	public BlockPos m_130135_() {
+		return BlockPos.m_122022_(source.readLong());
+	}
+
+	public BlockPos readBlockPos() {
+		return m_130135_();
 	}
 }

@@ -10,12 +10,29 @@ public class ResourceKey<T> {
 		this.location = location;
 	}
 
-	public static <T> ResourceKey<T> m_135785_(ResourceKey<?> registry, ResourceLocation location) {
+	public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends net.minecraft.core.Registry<T>> registry, ResourceLocation location) {
 		return new ResourceKey<>(registry.location, location);
+	}
+
+	public static <T> ResourceKey<T> create(ResourceKey<? extends net.minecraft.core.Registry<T>> registry, ResourceLocation location) {
+		return m_135785_(registry, location);
 	}
 
 	public static <T> ResourceKey<T> createRegistryKey(ResourceLocation registryName) {
 		return new ResourceKey<>(new ResourceLocation("root"), registryName);
+	}
+
+	public ResourceLocation m_135782_() {
+		return location;
+	}
+
+	public ResourceLocation location() {
+		return location;
+	}
+
+	/** The name of the registry this key belongs to. */
+	public ResourceLocation registryName() {
+		return registry;
 	}
 
 	@Override

@@ -16,6 +16,22 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 		this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.contains(":") ? id.substring(id.indexOf(':') + 1) : id);
 	}
 
+	public String m_135815_() {
+		return path;
+	}
+
+	public String getPath() {
+		return path;
+	}
+
+	public String m_135827_() {
+		return namespace;
+	}
+
+	public String getNamespace() {
+		return namespace;
+	}
+
 	@Override
 	public String toString() {
 		return namespace + ":" + path;

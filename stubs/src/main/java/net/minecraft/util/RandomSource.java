@@ -8,6 +8,20 @@ public interface RandomSource {
 
 	double nextDouble();
 
+	float m_188501_();
+
+	boolean m_188499_();
+
+	double m_188583_();
+
+	default float nextFloat() {
+		return m_188501_();
+	}
+
+	static RandomSource create() {
+		return m_216327_();
+	}
+
 	static RandomSource m_216327_() {
 		Random random = new Random();
 		return new RandomSource() {
@@ -19,6 +33,21 @@ public interface RandomSource {
 			@Override
 			public double nextDouble() {
 				return random.nextDouble();
+			}
+
+			@Override
+			public float m_188501_() {
+				return random.nextFloat();
+			}
+
+			@Override
+			public boolean m_188499_() {
+				return random.nextBoolean();
+			}
+
+			@Override
+			public double m_188583_() {
+				return random.nextGaussian();
 			}
 		};
 	}

@@ -438,7 +438,7 @@ public class EntityAttackProcedure {
                         }
                     }
                     if (magic_attack) {
-                        MagicChargeActivateProcedure.execute(world, entity, sourceentity);
+                        MagicChargeActivateProcedure.execute(world, sourceentity, entity, sourceentity);
                     }
                     // bonus_damage is a percentage. For example, 60 gives ×1.6 and 0 leaves damage
                     // unchanged.

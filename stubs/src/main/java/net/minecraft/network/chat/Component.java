@@ -7,4 +7,8 @@ public interface Component {
 	static MutableComponent m_237113_(String text) {
 		return new MutableComponent(text);
 	}
+
+	static MutableComponent literal(String text) {
+		return m_237113_(text);
+	}
 }

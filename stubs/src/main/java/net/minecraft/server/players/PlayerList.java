@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -22,6 +23,10 @@ public class PlayerList {
 
 	public List<ServerPlayer> getPlayers() {
 		return players;
+	}
+
+	public List<Connection> getConnections() {
+		return server.m_129919_().m_184193_();
 	}
 
 	public ServerPlayer getPlayerByName(String name) {
@@ -54,6 +59,10 @@ public class PlayerList {
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, !keepEverything));
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
 		return player;
+	}
+
+	public void broadcastSystemMessage(Component message, boolean overlay) {
+		m_240416_(message, overlay);
 	}
 
 	public void m_240416_(Component message, boolean overlay) {

@@ -1,21 +1,404 @@
-// Stand-in for Minecraft's LivingEntity: an entity with an item in its main hand.
+// Stand-in for Minecraft's LivingEntity: an entity with health, attributes, equipment and effects, that is hurt, dies and is removed after its death time.
 package net.minecraft.world.entity;
 
+import java.util.Collection;
+import java.util.EnumMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
-public class LivingEntity extends Entity {
-	private ItemStack mainHand = ItemStack.f_41583_;
+public abstract class LivingEntity extends Entity {
+	private final AttributeMap attributes;
+	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+	private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
+	private float health;
+	private float absorption;
+	public int f_20919_;
+	public int f_20916_;
+	public float f_20883_, f_20884_, f_20885_, f_20886_;
+	protected boolean f_20890_;
+	private LivingEntity lastHurtByMob;
+	private int lastHurtByMobTimestamp;
+	private LivingEntity lastHurtMob;
+	private float lastHurtAmount;
 
-	public LivingEntity(Level level, String name) {
-		super(level, name);
+	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+		super(type, level);
+		attributes = new AttributeMap(DefaultAttributes.m_22297_(type));
+		health = m_21233_();
+	}
+
+	// Attributes and health
+
+	public AttributeMap m_21204_() {
+		return attributes;
+	}
+
+	public AttributeInstance m_21051_(Attribute attribute) {
+		return attributes.m_22146_(attribute);
+	}
+
+	public double m_21133_(Attribute attribute) {
+		return attributes.m_22181_(attribute);
+	}
+
+	public static AttributeSupplier.Builder m_21183_() {
+		return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_).m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_);
+	}
+
+	public float m_21223_() {
+		return health;
+	}
+
+	public float getHealth() {
+		return health;
+	}
+
+	/** Sets the health, kept between 0 and the maximum; a loss is shown on the console, as the health bar would show it. */
+	public void m_21153_(float health) {
+		float old = this.health;
+		this.health = Math.max(0, Math.min(health, m_21233_()));
+		if (this.health < old && m_9236_() != null && !m_9236_().m_5776_())
+			Minecraft.m_91087_().show(String.format("[health] %s %.1f/%.1f", this, this.health, m_21233_()));
+	}
+
+	public float m_21233_() {
+		return (float) m_21133_(Attributes.f_22276_);
+	}
+
+	public void setHealth(float health) {
+		m_21153_(health);
+	}
+
+	public float m_6103_() {
+		return absorption;
+	}
+
+	public float getAbsorptionAmount() {
+		return absorption;
+	}
+
+	public void m_7911_(float amount) {
+		absorption = Math.max(0, amount);
+	}
+
+	public int getArmorValue() {
+		return m_21230_();
+	}
+
+	public boolean m_21254_() {
+		return false;
+	}
+
+	public boolean isBlocking() {
+		return m_21254_();
+	}
+
+	public float getMaxHealth() {
+		return m_21233_();
+	}
+
+	public void m_5634_(float amount) {
+		if (m_21223_() > 0)
+			m_21153_(m_21223_() + amount);
+	}
+
+	public int m_21230_() {
+		return (int) Math.floor(m_21133_(Attributes.f_22284_));
+	}
+
+	public boolean m_21224_() {
+		return health <= 0;
+	}
+
+	public boolean isDeadOrDying() {
+		return m_21224_();
+	}
+
+	@Override
+	public boolean m_6084_() {
+		return super.m_6084_() && health > 0;
+	}
+
+	public MobType m_6336_() {
+		return MobType.f_21640_;
+	}
+
+	// Equipment
+
+	public ItemStack m_6844_(EquipmentSlot slot) {
+		return equipment.getOrDefault(slot, ItemStack.f_41583_);
+	}
+
+	public void m_8061_(EquipmentSlot slot, ItemStack stack) {
+		equipment.put(slot, stack);
 	}
 
 	public ItemStack m_21205_() {
-		return mainHand;
+		return m_6844_(EquipmentSlot.MAINHAND);
+	}
+
+	public ItemStack getMainHandItem() {
+		return m_21205_();
+	}
+
+	public ItemStack m_21206_() {
+		return m_6844_(EquipmentSlot.OFFHAND);
+	}
+
+	public ItemStack getOffhandItem() {
+		return m_21206_();
+	}
+
+	public ItemStack m_21120_(InteractionHand hand) {
+		return hand == InteractionHand.MAIN_HAND ? m_21205_() : m_21206_();
+	}
+
+	public void m_21008_(InteractionHand hand, ItemStack stack) {
+		m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
 	}
 
 	public void setMainHandItem(ItemStack stack) {
-		mainHand = stack;
+		m_21008_(InteractionHand.MAIN_HAND, stack);
+	}
+
+	public void m_21011_(InteractionHand hand, boolean updateSelf) {
+		f_20890_ = true;
+	}
+
+	public void m_6674_(InteractionHand hand) {
+		m_21011_(hand, false);
+	}
+
+	/** Starts using the held item, as holding right-click does; the stand-in finishes the use at once. */
+	public void m_6672_(InteractionHand hand) {
+		ItemStack stack = m_21120_(hand);
+		if (!stack.isEmpty())
+			m_21008_(hand, stack.m_41720_().m_5922_(stack, m_9236_(), this));
+	}
+
+	/** Moves by the input vector; the stand-in's mobs walk by their navigation, so nothing more happens here. */
+	public void m_7023_(net.minecraft.world.phys.Vec3 travelVector) {
+	}
+
+	// Effects
+
+	public boolean m_7292_(MobEffectInstance effect) {
+		return m_147207_(effect, null);
+	}
+
+	public boolean m_147207_(MobEffectInstance effect, Entity source) {
+		MobEffectInstance old = effects.get(effect.m_19544_());
+		if (old == null || effect.m_19564_() > old.m_19564_() || effect.m_19564_() == old.m_19564_() && effect.m_19557_() > old.m_19557_())
+			effects.put(effect.m_19544_(), effect);
+		return true;
+	}
+
+	public boolean m_21023_(MobEffect effect) {
+		return effects.containsKey(effect);
+	}
+
+	public boolean hasEffect(MobEffect effect) {
+		return m_21023_(effect);
+	}
+
+	public MobEffectInstance getEffect(MobEffect effect) {
+		return m_21124_(effect);
+	}
+
+	public boolean removeEffect(MobEffect effect) {
+		return m_21195_(effect);
+	}
+
+	public boolean addEffect(MobEffectInstance effect) {
+		return m_7292_(effect);
+	}
+
+	public Collection<MobEffectInstance> getActiveEffects() {
+		return m_21220_();
+	}
+
+	public MobEffectInstance m_21124_(MobEffect effect) {
+		return effects.get(effect);
+	}
+
+	public Collection<MobEffectInstance> m_21220_() {
+		return List.copyOf(effects.values());
+	}
+
+	public boolean m_21195_(MobEffect effect) {
+		MobEffectInstance removed = effects.remove(effect);
+		if (removed != null)
+			effect.m_6386_(this, attributes, removed.m_19564_());
+		return removed != null;
+	}
+
+	public boolean m_21219_() {
+		for (MobEffect effect : List.copyOf(effects.keySet()))
+			m_21195_(effect);
+		return true;
+	}
+
+	private void tickEffects() {
+		for (MobEffectInstance effect : List.copyOf(effects.values()))
+			if (effects.get(effect.m_19544_()) == effect && !effect.tickDown(this))
+				m_21195_(effect.m_19544_());
+	}
+
+	// Combat
+
+	public LivingEntity m_21188_() {
+		return lastHurtByMob;
+	}
+
+	public int m_21213_() {
+		return lastHurtByMobTimestamp;
+	}
+
+	public void m_6703_(LivingEntity attacker) {
+		lastHurtByMob = attacker;
+		lastHurtByMobTimestamp = f_19797_;
+	}
+
+	public LivingEntity m_21214_() {
+		return lastHurtMob;
+	}
+
+	public void m_21335_(Entity target) {
+		if (target instanceof LivingEntity living)
+			lastHurtMob = living;
+	}
+
+	public boolean m_6779_(LivingEntity target) {
+		return target.m_6084_();
+	}
+
+	public boolean m_142066_() {
+		return true;
+	}
+
+	/** The game's hurt: the attack event may cancel it, a hit inside the hurt time only counts above the last one, the hurt event may change the amount, armour reduces it, and health at zero is death. */
+	@Override
+	public boolean m_6469_(DamageSource source, float amount) {
+		if (m_9236_().m_5776_() || m_21224_() || m_213877_())
+			return false;
+		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
+			return false;
+		if (f_19802_ > 10 && amount <= lastHurtAmount)
+			return false;
+		float dealt = f_19802_ > 10 ? amount - lastHurtAmount : amount;
+		lastHurtAmount = amount;
+		f_19802_ = 20;
+		Entity attacker = source.m_7639_();
+		if (attacker instanceof LivingEntity living)
+			m_6703_(living);
+		LivingHurtEvent hurt = new LivingHurtEvent(this, source, dealt);
+		if (MinecraftForge.EVENT_BUS.post(hurt))
+			return false;
+		dealt = hurt.getAmount();
+		if (!source.bypassesArmor())
+			dealt = dealt * (1 - Math.min(20, Math.max(m_21230_() / 5f, m_21230_() - dealt / (2 + (float) m_21133_(Attributes.f_22285_) / 4))) / 25);
+		if (dealt <= 0)
+			return false;
+		m_21153_(m_21223_() - dealt);
+		f_20916_ = 10;
+		if (attacker != null) {
+			double dx = m_20185_() - attacker.m_20185_(), dz = m_20189_() - attacker.m_20189_();
+			m_147240_(0.4, -dx, -dz);
+		}
+		if (attacker instanceof LivingEntity living)
+			living.m_21335_(this);
+		if (m_21224_())
+			m_6667_(source);
+		return true;
+	}
+
+	public void m_147240_(double strength, double dx, double dz) {
+		strength *= 1 - m_21133_(Attributes.f_22278_);
+		double length = Math.sqrt(dx * dx + dz * dz);
+		if (strength <= 0 || length < 1e-4)
+			return;
+		m_20256_(m_20184_().m_82520_(-dx / length * strength, m_20096_() ? Math.min(0.4, strength) : 0, -dz / length * strength));
+	}
+
+	/** Death: the death event may cancel it; else the killer is credited and the body stays for its death time. */
+	public void m_6667_(DamageSource source) {
+		if (f_20919_ > 0 || m_213877_())
+			return;
+		if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) {
+			if (m_21223_() <= 0)
+				m_21153_(0.5f);
+			return;
+		}
+		Entity killer = source.m_7639_();
+		Minecraft.m_91087_().show("[death] " + this + (killer != null && killer != this ? " killed by " + killer : ""));
+		onDeath(source);
+	}
+
+	/** What follows a death that was not cancelled; players override it. */
+	protected void onDeath(DamageSource source) {
+	}
+
+	protected void m_6153_() {
+		++f_20919_;
+		if (f_20919_ >= 20 && !m_213877_()) {
+			m_142687_(RemovalReason.KILLED);
+			m_21226_();
+		}
+	}
+
+	/** Drops experience orbs worth the entity's reward, as a dead mob does. */
+	protected void m_21226_() {
+		int reward = m_213860_();
+		if (reward > 0 && !m_9236_().m_5776_())
+			m_9236_().m_7967_(new ExperienceOrb(m_9236_(), m_20185_(), m_20186_(), m_20189_(), reward));
+	}
+
+	public int m_213860_() {
+		return 0;
+	}
+
+	@Override
+	public void m_8119_() {
+		if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this)))
+			return;
+		super.m_8119_();
+		if (m_213877_())
+			return;
+		m_8107_();
+	}
+
+	@Override
+	public void m_6075_() {
+		super.m_6075_();
+		if (f_20916_ > 0)
+			f_20916_--;
+		if (m_6084_())
+			tickEffects();
+		if (m_21224_())
+			m_6153_();
+	}
+
+	/** The living step of a tick: mobs think here. */
+	public void m_8107_() {
 	}
 }

@@ -1,14 +1,17 @@
-// Stand-in for Minecraft's ItemStack: an item, a count and an optional data tag; a stack of air or of no items is empty.
+// Stand-in for Minecraft's ItemStack: an item, a count and an optional data tag (enchantments live in it); a stack of air or of no items is empty.
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemStack {
 	public static final ItemStack f_41583_ = new ItemStack(Blocks.f_50016_);
+	public static final ItemStack EMPTY = f_41583_;
 	private final Item item;
 	private int count;
 	private CompoundTag tag;
@@ -30,6 +33,10 @@ public final class ItemStack {
 		return isEmpty() ? Blocks.f_50016_.m_5456_() : item;
 	}
 
+	public Item getItem() {
+		return m_41720_();
+	}
+
 	public int m_41613_() {
 		return isEmpty() ? 0 : count;
 	}
@@ -38,10 +45,54 @@ public final class ItemStack {
 		this.count = count;
 	}
 
+	public void m_41769_(int amount) {
+		m_41764_(count + amount);
+	}
+
+	/** Takes the given number of items off the stack. */
+	public void m_41774_(int amount) {
+		m_41764_(count - amount);
+	}
+
+	/** How many of the item one stack can hold. */
+	public int m_41741_() {
+		return m_41720_().getMaxStackSize();
+	}
+
 	public CompoundTag m_41784_() {
 		if (tag == null)
 			tag = new CompoundTag();
 		return tag;
+	}
+
+	public CompoundTag getOrCreateTag() {
+		return m_41784_();
+	}
+
+	/** Sets the name shown for the stack, kept in the tag under display/Name. */
+	public ItemStack m_41714_(Component name) {
+		CompoundTag display = m_41784_().m_128469_("display");
+		if (name != null)
+			display.m_128359_("Name", name.getString());
+		m_41784_().m_128365_("display", display);
+		return this;
+	}
+
+	/** The level of the enchantment on this stack, 0 when it has none. */
+	public int getEnchantmentLevel(Enchantment enchantment) {
+		ResourceLocation id = ForgeRegistries.ENCHANTMENTS.getKey(enchantment);
+		return tag == null || id == null ? 0 : tag.m_128469_("Enchantments").m_128451_(id.toString());
+	}
+
+	/** Puts the enchantment on this stack at the given level, in the tag's Enchantments (enchantment id to level). */
+	public void enchant(Enchantment enchantment, int level) {
+		CompoundTag enchantments = m_41784_().m_128469_("Enchantments");
+		enchantments.m_128405_(String.valueOf(ForgeRegistries.ENCHANTMENTS.getKey(enchantment)), level);
+		m_41784_().m_128365_("Enchantments", enchantments);
+	}
+
+	public boolean isEnchanted() {
+		return tag != null && !tag.m_128469_("Enchantments").equals(new CompoundTag());
 	}
 
 	/** An empty stack copies to the empty stack; any other copies with its own copy of the tag. */
@@ -52,6 +103,19 @@ public final class ItemStack {
 		if (tag != null)
 			copy.tag = tag.copy();
 		return copy;
+	}
+
+	public ItemStack copy() {
+		return m_41777_();
+	}
+
+	/** Whether both stacks hold the same item with equal tags (counts may differ). */
+	public static boolean m_150942_(ItemStack a, ItemStack b) {
+		if (a.m_41720_() != b.m_41720_())
+			return false;
+		CompoundTag tagA = a.tag == null ? new CompoundTag() : a.tag;
+		CompoundTag tagB = b.tag == null ? new CompoundTag() : b.tag;
+		return tagA.equals(tagB);
 	}
 
 	public CompoundTag m_41739_(CompoundTag out) {

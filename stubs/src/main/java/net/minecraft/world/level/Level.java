@@ -1,22 +1,47 @@
-// Stand-in for Minecraft's Level: a flat world, solid up to y 63, and its entities.
+// Stand-in for Minecraft's Level: a flat world, stone up to y 63 with the blocks placed on it, its entities, which tick each game tick, and the sounds and particles made in it.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.storage.LevelData;
+import net.minecraft.world.phys.AABB;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(ResourceKey.createRegistryKey(new ResourceLocation("dimension")), new ResourceLocation("overworld"));
 	public static final int GROUND_TOP = 63;
+	/** How many sounds and particles a level keeps noted. */
+	private static final int NOTES_KEPT = 200;
 	private final ResourceKey<Level> dimension;
 	private final boolean clientSide;
 	protected final List<Entity> entities = new ArrayList<>();
+	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	private final List<String> notes = new ArrayList<>();
+	private final RandomSource random = RandomSource.m_216327_();
+	private DamageSources damageSources;
 
 	protected Level(ResourceKey<Level> dimension, boolean clientSide) {
 		this.dimension = dimension;
@@ -32,15 +57,84 @@ public abstract class Level implements LevelAccessor {
 		return dimension;
 	}
 
+	public ResourceKey<Level> dimension() {
+		return dimension;
+	}
+
+	@Override
+	public RegistryAccess m_9598_() {
+		return RegistryAccess.load();
+	}
+
+	public DamageSources m_269111_() {
+		if (damageSources == null)
+			damageSources = new DamageSources(m_9598_());
+		return damageSources;
+	}
+
+	@Override
+	public RandomSource m_213780_() {
+		return random;
+	}
+
+	public DifficultyInstance m_6436_(BlockPos pos) {
+		return new DifficultyInstance(2.0f);
+	}
+
+	// Blocks
+
+	@Override
+	public BlockState m_8055_(BlockPos pos) {
+		BlockState placed = blocks.get(pos);
+		if (placed != null)
+			return placed;
+		return (pos.m_123342_() <= GROUND_TOP ? Blocks.f_50069_ : Blocks.f_50016_).m_49966_();
+	}
+
+	@Override
+	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+		blocks.put(pos, state);
+		return true;
+	}
+
+	public boolean m_46597_(BlockPos pos, BlockState state) {
+		return m_7731_(pos, state, 3);
+	}
+
+	@Override
+	public boolean m_46859_(BlockPos pos) {
+		return m_8055_(pos).m_60734_() == Blocks.f_50016_;
+	}
+
 	/** One above the highest block that is not air in that column. */
 	@Override
 	public int m_6924_(Heightmap.Types type, int x, int z) {
-		return GROUND_TOP + 1;
+		int top = GROUND_TOP;
+		for (Map.Entry<BlockPos, BlockState> placed : blocks.entrySet()) {
+			BlockPos pos = placed.getKey();
+			if (pos.m_123341_() == x && pos.m_123343_() == z && pos.m_123342_() > top && placed.getValue().m_60734_() != Blocks.f_50016_)
+				top = pos.m_123342_();
+		}
+		for (int y = top; y > 0 && m_46859_(new BlockPos(x, y, z)); y--)
+			top = y - 1;
+		return top + 1;
 	}
 
+	// Entities
+
+	/** Adds the entity unless a listener of the join event cancels it. */
+	@Override
 	public boolean m_7967_(Entity entity) {
+		if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)))
+			return false;
 		entities.add(entity);
+		if (!clientSide && !(entity instanceof Player))
+			Minecraft.m_91087_().show(String.format("[spawn] %s (%s) at %.1f %.1f %.1f", entity, entity.m_6095_().id(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_()));
 		return true;
+	}
+
+	public boolean addFreshEntity(Entity entity) {
+		return m_7967_(entity);
 	}
 
 	public void removeEntity(Entity entity) {
@@ -51,13 +145,111 @@ public abstract class Level implements LevelAccessor {
 		return entities;
 	}
 
+	public Entity m_6815_(int id) {
+		for (Entity entity : entities)
+			if (entity.m_19879_() == id)
+				return entity;
+		return null;
+	}
+
+	@Override
+	public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
+		List<T> found = new ArrayList<>();
+		for (Entity entity : entities)
+			if (type.isInstance(entity) && entity.m_20191_().m_82381_(box) && filter.test(type.cast(entity)))
+				found.add(type.cast(entity));
+		return found;
+	}
+
+	public List<Entity> m_45933_(Entity except, AABB box) {
+		List<Entity> found = new ArrayList<>();
+		for (Entity entity : entities)
+			if (entity != except && entity.m_20191_().m_82381_(box))
+				found.add(entity);
+		return found;
+	}
+
 	@Override
 	public List<? extends Player> m_6907_() {
 		return entities.stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList();
+	}
+
+	/** One game tick of every entity in the level. */
+	public void tick() {
+		for (Entity entity : List.copyOf(entities))
+			if (!entity.m_213877_() && entity.m_20202_() == null)
+				tickWithPassengers(entity);
+	}
+
+	private void tickWithPassengers(Entity entity) {
+		entity.m_8119_();
+		for (Entity passenger : entity.m_20197_())
+			if (!passenger.m_213877_())
+				passenger.m_8119_();
+	}
+
+	/** An explosion hurts the living entities within twice its radius, the more the closer; blocks are left as they are. */
+	public void m_255391_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
+		note(String.format("explosion %.1f at %.1f %.1f %.1f", radius, x, y, z));
+		if (clientSide)
+			return;
+		double diameter = radius * 2.0;
+		net.minecraft.world.phys.Vec3 center = new net.minecraft.world.phys.Vec3(x, y, z);
+		for (net.minecraft.world.entity.LivingEntity living : m_6443_(net.minecraft.world.entity.LivingEntity.class, new AABB(center, center).m_82400_(diameter), e -> true)) {
+			double impact = 1.0 - Math.sqrt(living.m_20238_(center)) / diameter;
+			if (impact > 0)
+				living.m_6469_(m_269111_().explosion(source), (float) (int) ((impact * impact + impact) / 2.0 * 7.0 * diameter + 1.0));
+		}
+	}
+
+	public void explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
+		m_255391_(source, x, y, z, radius, interaction);
+	}
+
+	public enum ExplosionInteraction {
+		NONE, BLOCK, MOB, TNT
+	}
+
+	// Sounds and particles are noted, not played.
+
+	@Override
+	public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		note("sound " + ForgeRegistries.SOUND_EVENTS.getKey(sound) + " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_());
+	}
+
+	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+		note(String.format("sound %s at %.1f %.1f %.1f", ForgeRegistries.SOUND_EVENTS.getKey(sound), x, y, z));
+	}
+
+	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+		m_7785_(x, y, z, sound, source, volume, pitch, distanceDelay);
+	}
+
+	@Override
+	public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
+		noteParticles(particle, x, y, z, 1);
+	}
+
+	protected void noteParticles(ParticleOptions particle, double x, double y, double z, int count) {
+		note(String.format("particle %s x%d at %.1f %.1f %.1f", ForgeRegistries.PARTICLE_TYPES.getKey(particle.m_6012_()), count, x, y, z));
+	}
+
+	private void note(String line) {
+		if (notes.size() == NOTES_KEPT)
+			notes.remove(0);
+		notes.add(line);
+	}
+
+	/** The sounds and particles made lately, oldest first. */
+	public List<String> notes() {
+		return List.copyOf(notes);
 	}
 
 	@Override
 	public MinecraftServer m_7654_() {
 		return null;
 	}
+
+	@Override
+	public abstract LevelData m_6106_();
 }

@@ -1,15 +1,147 @@
-// Stand-in for Minecraft's Player: a living entity that can be shown messages.
+// Stand-in for Minecraft's Player: a living entity with an account, an inventory, item cooldowns and experience, that can be shown messages and attacks with what it holds.
 package net.minecraft.world.entity.player;
 
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
+
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.AxeItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemCooldowns;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
+	static {
+		DefaultAttributes.put(EntityType.f_20532_, m_36340_().m_22265_());
+	}
+
+	private final GameProfile profile;
+	private final Inventory inventory = new Inventory(this);
+	private final ItemCooldowns cooldowns = new ItemCooldowns();
+	private final Abilities abilities = new Abilities();
+	/** The menu the player has open; null while none is. */
+	public AbstractContainerMenu f_36096_;
+	public AbstractContainerMenu containerMenu;
+	public int f_36078_;
+	public int f_36079_;
+	public float f_36080_;
+
 	public Player(Level level, String name) {
-		super(level, name);
+		super(EntityType.f_20532_, level);
+		this.profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name);
+		this.name = name;
+	}
+
+	public static AttributeSupplier.Builder m_36340_() {
+		return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0).m_22268_(Attributes.f_22279_, 0.1).m_22266_(Attributes.f_22283_).m_22266_(Attributes.f_22286_);
+	}
+
+	@Override
+	public UUID m_20148_() {
+		return profile.getId();
+	}
+
+	public GameProfile m_36316_() {
+		return profile;
+	}
+
+	public GameProfile getGameProfile() {
+		return profile;
+	}
+
+	public Inventory m_150109_() {
+		return inventory;
+	}
+
+	public Inventory getInventory() {
+		return inventory;
+	}
+
+	public ItemCooldowns m_36335_() {
+		return cooldowns;
+	}
+
+	public Abilities m_150110_() {
+		return abilities;
+	}
+
+	public Abilities getAbilities() {
+		return abilities;
+	}
+
+	@Override
+	public ItemStack m_6844_(EquipmentSlot slot) {
+		return slot == EquipmentSlot.MAINHAND ? inventory.m_36056_() : super.m_6844_(slot);
+	}
+
+	@Override
+	public void m_8061_(EquipmentSlot slot, ItemStack stack) {
+		if (slot == EquipmentSlot.MAINHAND)
+			inventory.m_6836_(inventory.f_35977_, stack);
+		else
+			super.m_8061_(slot, stack);
 	}
 
 	/** Shows the message in the chat, or above the hotbar when actionBar is true. */
 	public abstract void m_5661_(Component message, boolean actionBar);
+
+	public void displayClientMessage(Component message, boolean actionBar) {
+		m_5661_(message, actionBar);
+	}
+
+	/** A hit with what the player holds: its attack damage, and a knock back. */
+	public void m_5706_(Entity target) {
+		Item held = m_21205_().m_41720_();
+		float damage = (float) m_21133_(Attributes.f_22281_) + (held instanceof SwordItem sword ? sword.getDamage() : held instanceof AxeItem axe ? axe.getAttackDamage() : 0);
+		if (target.m_6469_(m_269291_().m_269075_(this), damage)) {
+			if (target instanceof LivingEntity living)
+				living.m_147240_(0.4, Math.sin(Math.toRadians(m_146908_())), -Math.cos(Math.toRadians(m_146908_())));
+			m_21335_(target);
+		}
+		m_6674_(InteractionHand.MAIN_HAND);
+	}
+
+	public void m_6756_(int points) {
+		f_36080_ += (float) points / m_36323_();
+		f_36079_ += points;
+		while (f_36080_ >= 1.0F) {
+			f_36080_ = (f_36080_ - 1.0F) * m_36323_();
+			f_36078_++;
+			f_36080_ /= m_36323_();
+		}
+	}
+
+	public void m_6749_(int levels) {
+		f_36078_ = Math.max(0, f_36078_ + levels);
+	}
+
+	public int m_36323_() {
+		return f_36078_ >= 30 ? 112 + (f_36078_ - 30) * 9 : f_36078_ >= 15 ? 37 + (f_36078_ - 15) * 5 : 7 + f_36078_ * 2;
+	}
+
+	public boolean m_7500_() {
+		return false;
+	}
+
+	public boolean m_5833_() {
+		return false;
+	}
+
+	@Override
+	public void m_6075_() {
+		super.m_6075_();
+		cooldowns.m_41518_();
+	}
 }

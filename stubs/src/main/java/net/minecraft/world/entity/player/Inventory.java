@@ -1,0 +1,76 @@
+// Stand-in for Minecraft's Inventory: a player's 36 item slots, with the selected hotbar slot as the main hand.
+package net.minecraft.world.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory {
+	public final List<ItemStack> f_35974_ = new ArrayList<>();
+	public final Player f_35978_;
+	public int f_35977_;
+
+	public Inventory(Player player) {
+		this.f_35978_ = player;
+		for (int i = 0; i < 36; i++)
+			f_35974_.add(ItemStack.f_41583_);
+	}
+
+	public ItemStack m_36056_() {
+		return f_35974_.get(f_35977_);
+	}
+
+	public ItemStack getSelected() {
+		return m_36056_();
+	}
+
+	public int m_6643_() {
+		return f_35974_.size();
+	}
+
+	public ItemStack m_8020_(int slot) {
+		return f_35974_.get(slot);
+	}
+
+	public void m_6836_(int slot, ItemStack stack) {
+		f_35974_.set(slot, stack);
+	}
+
+	/** Puts the stack on stacks of the same item first, then in free slots; true when all of it found room. */
+	public boolean m_36054_(ItemStack stack) {
+		for (int i = 0; i < f_35974_.size() && !stack.isEmpty(); i++) {
+			ItemStack slot = f_35974_.get(i);
+			if (!slot.isEmpty() && ItemStack.m_150942_(slot, stack) && slot.m_41613_() < slot.m_41741_()) {
+				int moved = Math.min(stack.m_41613_(), slot.m_41741_() - slot.m_41613_());
+				slot.m_41769_(moved);
+				stack.m_41774_(moved);
+			}
+		}
+		for (int i = 0; i < f_35974_.size() && !stack.isEmpty(); i++)
+			if (f_35974_.get(i).isEmpty()) {
+				f_35974_.set(i, stack.m_41777_());
+				stack.m_41764_(0);
+			}
+		return stack.isEmpty();
+	}
+
+	public boolean m_36063_(ItemStack wanted) {
+		for (ItemStack stack : f_35974_)
+			if (!stack.isEmpty() && ItemStack.m_150942_(stack, wanted))
+				return true;
+		return false;
+	}
+
+	public boolean contains(ItemStack wanted) {
+		return m_36063_(wanted);
+	}
+
+	public int m_18947_(net.minecraft.world.item.Item item) {
+		int count = 0;
+		for (ItemStack stack : f_35974_)
+			if (stack.m_41720_() == item)
+				count += stack.m_41613_();
+		return count;
+	}
+}
