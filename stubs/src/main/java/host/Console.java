@@ -5,6 +5,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
+import net.minecraft.client.gui.screens.Screen;
+
 public class Console {
 	public static void main(String[] args) throws IOException {
 		Game game = new Game(System.out::println);
@@ -16,6 +18,7 @@ public class Console {
 			System.out.println("> " + line);
 			String[] words = line.split(" +");
 			String arg = words.length > 1 ? words[1] : null;
+			Screen before = game.client.f_91080_;
 			try {
 				if (line.startsWith("/"))
 					game.command(line);
@@ -27,6 +30,15 @@ public class Console {
 					System.out.println(Game.health(game.attack(arg)));
 				else if (words[0].equals("interact"))
 					game.interact(arg);
+				else if (words[0].equals("screen"))
+					game.screen().forEach(System.out::println);
+				else if (words[0].equals("click"))
+					game.click(words[1]);
+				else if (words[0].equals("type")) {
+					String[] parts = line.split(" +", 3);
+					game.type(parts[1], parts.length > 2 ? parts[2] : "");
+				} else if (words[0].equals("close"))
+					game.close();
 				else if (words[0].equals("quit"))
 					break;
 				else
@@ -34,6 +46,9 @@ public class Console {
 			} catch (IllegalArgumentException | IndexOutOfBoundsException e) {
 				System.out.println("[error] " + e.getMessage());
 			}
+			// A screen that opened shows itself, as the player would see it.
+			if (game.client.f_91080_ != null && game.client.f_91080_ != before)
+				game.screen().forEach(System.out::println);
 		}
 	}
 }

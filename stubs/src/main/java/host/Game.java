@@ -1,12 +1,22 @@
 // The host's part: loads the mod as Forge would, starts a server with one level, and logs in one player (the world's owner, cheats on) from the one client; then does what the player does.
 package host;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.components.EditBox;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
@@ -20,6 +30,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.registries.ForgeRegistries;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.util.AnimationTicker;
@@ -30,6 +41,8 @@ public class Game {
 	public static final int OWNER_PERMISSION = 4;
 	/** How far the player reaches to hit or use an entity. */
 	private static final double REACH = 6.0;
+	/** The Escape key's code. */
+	private static final int ESCAPE_KEY = 256;
 	public final MinecraftServer server;
 	public final Minecraft client = Minecraft.m_91087_();
 
@@ -55,12 +68,14 @@ public class Game {
 		server.m_129892_().performPrefixedCommand(CommandSourceStack.of(player(), OWNER_PERMISSION), command);
 	}
 
-	/** Game ticks; a dead player presses Respawn on the next one. */
+	/** Game ticks, the open screen's with them; a dead player presses Respawn on the next one. */
 	public void tick(int ticks) {
 		for (int i = 0; i < ticks; i++) {
 			if (player().m_21224_())
 				server.m_6846_().respawn(player(), false);
 			server.tick();
+			if (client.f_91080_ != null)
+				client.f_91080_.tick();
 			animate();
 		}
 	}
@@ -120,5 +135,76 @@ public class Game {
 	/** A line about a living entity's health, as a health bar would show it. */
 	public static String health(Entity entity) {
 		return entity instanceof LivingEntity living ? String.format("%s health %.1f/%.1f", entity, living.m_21223_(), living.m_21233_()) : entity.toString();
+	}
+
+	/** What the open screen shows in one frame (the mouse in the window's corner), one line each: its class and title, the texts, images, tooltips and entities it draws, then its widgets by the field that holds them, marked hidden when they did not draw themselves. */
+	public List<String> screen() {
+		Screen screen = openScreen();
+		List<String> lines = new ArrayList<>();
+		String panel = screen instanceof AbstractContainerScreen<?> menuScreen ? String.format(" %dx%d at %d,%d", menuScreen.imageWidth(), menuScreen.imageHeight(), menuScreen.leftPos(), menuScreen.topPos()) : "";
+		lines.add("[screen] " + screen.getClass().getSimpleName() + " '" + screen.getTitle().getString() + "'" + panel);
+		GuiGraphics frame = screen.drawFrame(0, 0);
+		for (String drawn : frame.drawn())
+			lines.add("  " + drawn);
+		Map<AbstractWidget, String> names = widgetFields(screen);
+		for (AbstractWidget widget : screen.children())
+			lines.add(String.format("  %s %s: %s at %d,%d %dx%d%s", widget instanceof EditBox ? "text box" : "button", names.getOrDefault(widget, "(unnamed)"), widget.describe(), widget.getX(), widget.getY(), widget.getWidth(),
+					widget.getHeight(), frame.drew(widget) ? "" : " (hidden)"));
+		return lines;
+	}
+
+	/** The player clicks the middle of the open screen's widget held in the field. */
+	public void click(String field) {
+		Screen screen = openScreen();
+		if (!screen.click(widget(screen, field)))
+			throw new IllegalArgumentException(field + " takes no click");
+		SimpleChannel.deliverToServer();
+	}
+
+	/** The player puts the focus in the open screen's text box held in the field, clears it and types the text key by key. */
+	public void type(String field, String text) {
+		Screen screen = openScreen();
+		if (!(widget(screen, field) instanceof EditBox box))
+			throw new IllegalArgumentException(field + " is not a text box");
+		screen.setFocused(box);
+		box.m_94144_("");
+		for (char c : text.toCharArray())
+			box.charTyped(c);
+	}
+
+	/** The player presses Escape on the open screen. */
+	public void close() {
+		openScreen().m_7933_(ESCAPE_KEY, 0, 0);
+		SimpleChannel.deliverToServer();
+	}
+
+	private Screen openScreen() {
+		if (client.f_91080_ == null)
+			throw new IllegalArgumentException("No screen is open");
+		return client.f_91080_;
+	}
+
+	private static AbstractWidget widget(Screen screen, String field) {
+		for (Map.Entry<AbstractWidget, String> named : widgetFields(screen).entrySet())
+			if (named.getValue().equals(field) && screen.children().contains(named.getKey()))
+				return named.getKey();
+		throw new IllegalArgumentException("No widget " + field + " on " + screen.getClass().getSimpleName());
+	}
+
+	/** The widgets held in the fields of the screen's own classes (static fields included), with the fields' names. */
+	private static Map<AbstractWidget, String> widgetFields(Screen screen) {
+		Map<AbstractWidget, String> names = new IdentityHashMap<>();
+		for (Class<?> type = screen.getClass(); type != null && !type.getName().startsWith("net.minecraft."); type = type.getSuperclass())
+			for (Field field : type.getDeclaredFields())
+				if (AbstractWidget.class.isAssignableFrom(field.getType())) {
+					try {
+						field.setAccessible(true);
+						if (field.get(Modifier.isStatic(field.getModifiers()) ? null : screen) instanceof AbstractWidget widget)
+							names.putIfAbsent(widget, field.getName());
+					} catch (IllegalAccessException e) {
+						throw new IllegalStateException(e);
+					}
+				}
+		return names;
 	}
 }

@@ -16,6 +16,7 @@ import net.mcreator.sololeveling.init.SoloLevelingModBlocks;
 import net.mcreator.sololeveling.init.SoloLevelingModEnchantments;
 import net.mcreator.sololeveling.init.SoloLevelingModEntities;
 import net.mcreator.sololeveling.init.SoloLevelingModItems;
+import net.mcreator.sololeveling.init.SoloLevelingModMenus;
 import net.mcreator.sololeveling.init.SoloLevelingModMobEffects;
 import net.mcreator.sololeveling.init.SoloLevelingModPaintings;
 import net.mcreator.sololeveling.init.SoloLevelingModParticleTypes;
@@ -56,6 +57,7 @@ public class SoloLevelingMod {
 		SoloLevelingModPotions.REGISTRY.register(bus);
 		SoloLevelingModPaintings.REGISTRY.register(bus);
 		SoloLevelingModParticleTypes.REGISTRY.register(bus);
+		SoloLevelingModMenus.REGISTRY.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

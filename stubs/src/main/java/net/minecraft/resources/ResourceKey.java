@@ -1,7 +1,11 @@
-// Stand-in for Minecraft's ResourceKey: the id of an entry in a named registry, such as a dimension.
+// Stand-in for Minecraft's ResourceKey: the id of an entry in a named registry, such as a dimension; one object per id, as the game keeps them, so keys compare with ==.
 package net.minecraft.resources;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class ResourceKey<T> {
+	private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
 	private final ResourceLocation registry;
 	private final ResourceLocation location;
 
@@ -11,7 +15,12 @@ public class ResourceKey<T> {
 	}
 
 	public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends net.minecraft.core.Registry<T>> registry, ResourceLocation location) {
-		return new ResourceKey<>(registry.location, location);
+		return intern(registry.location, location);
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T> ResourceKey<T> intern(ResourceLocation registry, ResourceLocation location) {
+		return (ResourceKey<T>) VALUES.computeIfAbsent(registry + " / " + location, k -> new ResourceKey<>(registry, location));
 	}
 
 	public static <T> ResourceKey<T> create(ResourceKey<? extends net.minecraft.core.Registry<T>> registry, ResourceLocation location) {
@@ -19,7 +28,7 @@ public class ResourceKey<T> {
 	}
 
 	public static <T> ResourceKey<T> createRegistryKey(ResourceLocation registryName) {
-		return new ResourceKey<>(new ResourceLocation("root"), registryName);
+		return intern(new ResourceLocation("root"), registryName);
 	}
 
 	public ResourceLocation m_135782_() {

@@ -16,6 +16,7 @@ import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.level.storage.WorldData;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.network.simple.SimpleChannel;
 
 public class MinecraftServer {
 	private static MinecraftServer current;
@@ -97,6 +98,7 @@ public class MinecraftServer {
 	}
 
 	public void tick() {
+		SimpleChannel.deliverToServer();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		for (ServerLevel level : levels.values())
 			level.tick();

@@ -11,8 +11,16 @@ public class IForgeRegistry<T> {
 	private final Map<ResourceLocation, T> values = new LinkedHashMap<>();
 	private final Map<T, ResourceLocation> keys = new LinkedHashMap<>();
 
+	private final ResourceLocation defaultKey;
+
 	public IForgeRegistry(ResourceLocation name) {
+		this(name, null);
+	}
+
+	/** A registry whose look-up of an unknown id gives the entry under the default id, as the item and block registries give air. */
+	public IForgeRegistry(ResourceLocation name, ResourceLocation defaultKey) {
 		this.name = name;
+		this.defaultKey = defaultKey;
 	}
 
 	public <V extends T> V register(ResourceLocation key, V value) {
@@ -28,6 +36,7 @@ public class IForgeRegistry<T> {
 	}
 
 	public T getValue(ResourceLocation key) {
-		return values.get(key);
+		T value = values.get(key);
+		return value == null && defaultKey != null ? values.get(defaultKey) : value;
 	}
 }

@@ -17,9 +17,7 @@ public class FillManaProcProcedure {
 			// is only printed, and no target is changed.
 			for (Entity entityiterator : EntityArgument.m_91461_(arguments, "name")) {
 				{
-					// The maximum comes from the calling entity, not from each target, so every
-					// target gets the caller's maximum mana.
-					double _setval = GetMaxManaProcedure.execute(entity);
+					double _setval = GetMaxManaProcedure.execute(entityiterator);
 					entityiterator.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.mana = _setval;
 						capability.syncPlayerVariables(entityiterator);

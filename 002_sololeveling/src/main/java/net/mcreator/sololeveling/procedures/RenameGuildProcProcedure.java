@@ -29,13 +29,12 @@ public class RenameGuildProcProcedure {
 					}
 				}
 			}.getMessage());
-			// The chat message is sent only on the server side. Its name part is read from the
-			// entry keyed by the bare guild_name.
+			// The chat message is sent only on the server side.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(
 						Component
 								.m_237113_("ID: " + (entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).guild_name + " new name: "
-										+ (SoloLevelingModVariables.MapVariables.get(world).guilds.m_41784_()).m_128461_((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).guild_name)),
+										+ (SoloLevelingModVariables.MapVariables.get(world).guilds.m_41784_()).m_128461_("re:" + (entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).guild_name)),
 						(false));
 		} else {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

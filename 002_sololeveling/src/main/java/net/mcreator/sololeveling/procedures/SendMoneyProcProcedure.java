@@ -30,6 +30,8 @@ public class SendMoneyProcProcedure {
 		if (0 < (entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).Money) {
 			try {
 				for (Entity entityiterator : EntityArgument.m_91461_(arguments, "name")) {
+					if (!(money_send <= (entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).Money))
+						break;
 					{
 						double _setval = (entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).Money
 								- money_send;

@@ -27,8 +27,8 @@ public class SetSeventhSlotProcedure {
 ////////////////check if skill already exists/////////////////////////////////////
 		for (int index0 = 0; index0 < 8; index0++) {
 			if ((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).skill_slots
-					.m_41784_().m_128461_(("skill" + (new DecimalFormat("##").format(check)))).equals(entity
-							.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).picked_skill) {
+					.m_41784_().m_128461_(("skill" + (new DecimalFormat("##").format(check)))).equals((entity
+							.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).picked_skill)) {
 				can_set = false;
 			}
 			check = check + 1;

@@ -54,7 +54,7 @@ public class SummonKamishProcedure {
             // loop does not stop early, but later matches change nothing.
             for (Entity entityiterator : _entfound) {
                 if ((entityiterator instanceof KamishEntity _entKamish
-                        && _entKamish instanceof TamableAnimal _tamIsItKamish
+                        && ((Entity) _entKamish) instanceof TamableAnimal _tamIsItKamish
                         && entity instanceof LivingEntity _ownKamish && _tamIsItKamish.m_21830_(_ownKamish))) {
                     summoned = true;
                 }
@@ -138,7 +138,7 @@ public class SummonKamishProcedure {
                         .toList();
                 for (Entity entityiterator : _entfound) {
                     if ((entityiterator instanceof KamishEntity _entKamish
-                            && _entKamish instanceof TamableAnimal _tamIsItKamish
+                            && ((Entity) _entKamish) instanceof TamableAnimal _tamIsItKamish
                             && entity instanceof LivingEntity _ownKamish && _tamIsItKamish.m_21830_(_ownKamish))
                             && !entityiterator.m_9236_().m_5776_())
                         entityiterator.m_146870_();

@@ -69,7 +69,7 @@ public class SummonOrcProcedure {
                     .toList();
             for (Entity entityiterator : _entfound) {
                 if ((entityiterator instanceof HighOrcEntity _entHighOrc
-                        && _entHighOrc instanceof TamableAnimal _tamIsItOrc
+                        && ((Entity) _entHighOrc) instanceof TamableAnimal _tamIsItOrc
                         && entity instanceof LivingEntity _ownOrc && _tamIsItOrc.m_21830_(_ownOrc))) {
                     summoned = true;
                 }
@@ -137,7 +137,7 @@ public class SummonOrcProcedure {
                         .toList();
                 for (Entity entityiterator : _entfound) {
                     if ((entityiterator instanceof HighOrcEntity _entHighOrc
-                            && _entHighOrc instanceof TamableAnimal _tamIsItOrc
+                            && ((Entity) _entHighOrc) instanceof TamableAnimal _tamIsItOrc
                             && entity instanceof LivingEntity _ownOrc && _tamIsItOrc.m_21830_(_ownOrc))
                             && !entityiterator.m_9236_().m_5776_())
                         entityiterator.m_146870_();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component: chat text; only plain (literal) text here.
+// Stand-in for Minecraft's Component: chat text; a translated text shows its key, as the game does when no language file has it.
 package net.minecraft.network.chat;
 
 public interface Component {
@@ -10,5 +10,9 @@ public interface Component {
 
 	static MutableComponent literal(String text) {
 		return m_237113_(text);
+	}
+
+	static MutableComponent m_237115_(String key) {
+		return new MutableComponent(key);
 	}
 }

@@ -9,6 +9,8 @@ import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 
 public class ServerPlayer extends Player {
 	public final ServerGamePacketListenerImpl f_8906_;
@@ -16,10 +18,12 @@ public class ServerPlayer extends Player {
 	public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode();
 	public final ServerPlayerGameMode gameMode = f_8941_;
 	public final MinecraftServer server;
+	public final MinecraftServer f_8924_;
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, String name, Minecraft client) {
 		super(level, name);
 		this.server = server;
+		this.f_8924_ = server;
 		this.f_8906_ = new ServerGamePacketListenerImpl(new Connection(this, client));
 		this.connection = f_8906_;
 	}
@@ -57,6 +61,14 @@ public class ServerPlayer extends Player {
 	protected void onDeath(DamageSource source) {
 		Entity killer = source.m_7639_();
 		server.m_6846_().m_240416_(Component.m_237113_(m_7755_().getString() + (killer != null && killer != this ? " was slain by " + killer.m_7755_().getString() : " died")), false);
+	}
+
+	/** The player's own tick, between the player tick events' two phases. */
+	@Override
+	public void m_8119_() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
+		super.m_8119_();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
 
 	/** A dead player stays until the respawn screen is answered; the stand-in's host answers it. */

@@ -296,40 +296,47 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
-	/** The game's hurt: the attack event may cancel it, a hit inside the hurt time only counts above the last one, the hurt event may change the amount, armour reduces it, and health at zero is death. */
+	/** The game's hurt: the attack event may cancel it; within the hurt time only a stronger hit counts, for the difference; the hurt event may change the amount and armour reduces it; whatever the amount, health at zero is death. */
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
 		if (m_9236_().m_5776_() || m_21224_() || m_213877_())
 			return false;
 		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
 			return false;
-		if (f_19802_ > 10 && amount <= lastHurtAmount)
-			return false;
-		float dealt = f_19802_ > 10 ? amount - lastHurtAmount : amount;
+		boolean newHit = f_19802_ <= 10;
+		if (!newHit) {
+			if (amount <= lastHurtAmount)
+				return false;
+			actuallyHurt(source, amount - lastHurtAmount);
+		} else {
+			f_19802_ = 20;
+			f_20916_ = 10;
+			actuallyHurt(source, amount);
+		}
 		lastHurtAmount = amount;
-		f_19802_ = 20;
 		Entity attacker = source.m_7639_();
-		if (attacker instanceof LivingEntity living)
+		if (attacker instanceof LivingEntity living) {
 			m_6703_(living);
-		LivingHurtEvent hurt = new LivingHurtEvent(this, source, dealt);
-		if (MinecraftForge.EVENT_BUS.post(hurt))
-			return false;
-		dealt = hurt.getAmount();
-		if (!source.bypassesArmor())
-			dealt = dealt * (1 - Math.min(20, Math.max(m_21230_() / 5f, m_21230_() - dealt / (2 + (float) m_21133_(Attributes.f_22285_) / 4))) / 25);
-		if (dealt <= 0)
-			return false;
-		m_21153_(m_21223_() - dealt);
-		f_20916_ = 10;
-		if (attacker != null) {
+			living.m_21335_(this);
+		}
+		if (newHit && attacker != null) {
 			double dx = m_20185_() - attacker.m_20185_(), dz = m_20189_() - attacker.m_20189_();
 			m_147240_(0.4, -dx, -dz);
 		}
-		if (attacker instanceof LivingEntity living)
-			living.m_21335_(this);
 		if (m_21224_())
 			m_6667_(source);
 		return true;
+	}
+
+	/** The hurt event may change the amount or cancel it; armour takes its share unless the damage goes through it. */
+	protected void actuallyHurt(DamageSource source, float amount) {
+		LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
+		if (MinecraftForge.EVENT_BUS.post(hurt) || hurt.getAmount() <= 0)
+			return;
+		float dealt = hurt.getAmount();
+		if (!source.bypassesArmor())
+			dealt = dealt * (1 - Math.min(20, Math.max(m_21230_() / 5f, m_21230_() - dealt / (2 + (float) m_21133_(Attributes.f_22285_) / 4))) / 25);
+		m_21153_(m_21223_() - dealt);
 	}
 
 	public void m_147240_(double strength, double dx, double dz) {

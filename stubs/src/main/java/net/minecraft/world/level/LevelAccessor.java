@@ -87,6 +87,11 @@ public interface LevelAccessor extends BlockGetter {
 		return m_7731_(pos, state, flags);
 	}
 
+	/** hasChunkAt: the stand-in's world is always loaded. */
+	default boolean m_46805_(BlockPos pos) {
+		return true;
+	}
+
 	boolean m_46859_(BlockPos pos);
 
 	default boolean isEmptyBlock(BlockPos pos) {

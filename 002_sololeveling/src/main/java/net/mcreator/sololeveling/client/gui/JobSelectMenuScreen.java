@@ -12,6 +12,7 @@ import net.mcreator.sololeveling.procedures.CanClassFighterProcedure;
 import net.mcreator.sololeveling.procedures.CanClassFireMageProcedure;
 import net.mcreator.sololeveling.procedures.CanClassNecromancerProcedure;
 import net.mcreator.sololeveling.procedures.CanClassRangerProcedure;
+import net.mcreator.sololeveling.procedures.CanClassSupportMageProcedure;
 import net.mcreator.sololeveling.procedures.CanClassTankProcedure;
 import net.mcreator.sololeveling.procedures.CanKeepClassProcedure;
 import net.mcreator.sololeveling.world.inventory.JobSelectMenuMenu;
@@ -170,11 +171,19 @@ public class JobSelectMenuScreen extends AbstractContainerScreen<JobSelectMenuMe
 		});
 		guistate.put("button:button_tank", button_tank);
 		this.m_142416_(button_tank);
-		// Support mage has no check. It is always drawn, and every click sends id 4.
+		// Support mage is gated by CanClassSupportMageProcedure like the other classes.
 		button_support_mage = Button.m_253074_(Component.m_237115_("gui.solo_leveling.job_select_menu.button_support_mage"), e -> {
-			SoloLevelingMod.PACKET_HANDLER.sendToServer(new JobSelectMenuButtonMessage(4, x, y, z, textstate));
-			JobSelectMenuButtonMessage.handleButtonAction(entity, 4, x, y, z, textstate);
-		}).m_252987_(this.f_97735_ + 6, this.f_97736_ + 142, 87, 20).m_253136_();
+			if (CanClassSupportMageProcedure.execute(entity)) {
+				SoloLevelingMod.PACKET_HANDLER.sendToServer(new JobSelectMenuButtonMessage(4, x, y, z, textstate));
+				JobSelectMenuButtonMessage.handleButtonAction(entity, 4, x, y, z, textstate);
+			}
+		}).m_252987_(this.f_97735_ + 6, this.f_97736_ + 142, 87, 20).build(builder -> new Button(builder) {
+			@Override
+			public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+				if (CanClassSupportMageProcedure.execute(entity))
+					super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
+			}
+		});
 		guistate.put("button:button_support_mage", button_support_mage);
 		this.m_142416_(button_support_mage);
 		button_ranger = Button.m_253074_(Component.m_237115_("gui.solo_leveling.job_select_menu.button_ranger"), e -> {

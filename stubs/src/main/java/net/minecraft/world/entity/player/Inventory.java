@@ -3,6 +3,9 @@ package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
+
+import net.minecraft.world.Container;
 
 import net.minecraft.world.item.ItemStack;
 
@@ -60,6 +63,25 @@ public class Inventory {
 			if (!stack.isEmpty() && ItemStack.m_150942_(stack, wanted))
 				return true;
 		return false;
+	}
+
+	/** Takes up to maxCount stacked items that match out of the slots and the crafting grid (all of them when maxCount is negative); how many were found. */
+	public int m_36022_(Predicate<ItemStack> matches, int maxCount, Container craftSlots) {
+		int found = 0;
+		List<ItemStack> stacks = new ArrayList<>(f_35974_);
+		for (int i = 0; i < 4; i++)
+			stacks.add(craftSlots.getItem(i));
+		for (ItemStack stack : stacks) {
+			if (stack.isEmpty() || !matches.test(stack))
+				continue;
+			int take = maxCount < 0 ? stack.m_41613_() : Math.min(maxCount - found, stack.m_41613_());
+			found += take;
+			if (maxCount != 0)
+				stack.m_41774_(take);
+			if (maxCount > 0 && found >= maxCount)
+				break;
+		}
+		return found;
 	}
 
 	public boolean contains(ItemStack wanted) {

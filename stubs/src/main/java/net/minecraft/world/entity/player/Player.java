@@ -5,6 +5,8 @@ import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
@@ -15,12 +17,17 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.items.IItemHandler;
 
 public abstract class Player extends LivingEntity {
 	static {
@@ -32,6 +39,7 @@ public abstract class Player extends LivingEntity {
 	private final ItemCooldowns cooldowns = new ItemCooldowns();
 	private final Abilities abilities = new Abilities();
 	/** The menu the player has open; null while none is. */
+	public final InventoryMenu f_36095_ = new InventoryMenu();
 	public AbstractContainerMenu f_36096_;
 	public AbstractContainerMenu containerMenu;
 	public int f_36078_;
@@ -59,6 +67,24 @@ public abstract class Player extends LivingEntity {
 
 	public GameProfile getGameProfile() {
 		return profile;
+	}
+
+	/** The inventory as Forge's item handler capability shows it. */
+	@Override
+	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+		if (cap == ForgeCapabilities.ITEM_HANDLER)
+			return LazyOptional.of(() -> (IItemHandler) new IItemHandler() {
+				@Override
+				public int getSlots() {
+					return inventory.m_6643_();
+				}
+
+				@Override
+				public ItemStack getStackInSlot(int slot) {
+					return inventory.m_8020_(slot);
+				}
+			}).cast();
+		return super.getCapability(cap, side);
 	}
 
 	public Inventory m_150109_() {
@@ -143,5 +169,11 @@ public abstract class Player extends LivingEntity {
 	public void m_6075_() {
 		super.m_6075_();
 		cooldowns.m_41518_();
+	}
+
+	/** closeContainer: closes the menu the player has open; the client playing this player closes its screen and the other side's menu too, as the close message does. */
+	public void m_6915_() {
+		f_36096_ = containerMenu = null;
+		Minecraft.m_91087_().containerClosed(this);
 	}
 }

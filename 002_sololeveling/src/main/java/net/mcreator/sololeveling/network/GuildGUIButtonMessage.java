@@ -1,0 +1,119 @@
+package net.mcreator.sololeveling.network;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.mcreator.sololeveling.SoloLevelingMod;
+import net.mcreator.sololeveling.procedures.CreateGuildProcedure;
+import net.mcreator.sololeveling.procedures.InviteToGuildProcedure;
+import net.mcreator.sololeveling.procedures.LeaveGuildProcedure;
+import net.mcreator.sololeveling.procedures.OpenGuildPlayersProcedure;
+import net.mcreator.sololeveling.procedures.PaidGuildProcedure;
+import net.mcreator.sololeveling.world.inventory.GuildGUIMenu;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class GuildGUIButtonMessage {
+	private final int buttonID, x, y, z;
+	private HashMap<String, String> textstate;
+
+	public GuildGUIButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+		this.textstate = readTextState(buffer);
+	}
+
+	public GuildGUIButtonMessage(int buttonID, int x, int y, int z, HashMap<String, String> textstate) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+		this.textstate = textstate;
+	}
+
+	public static void buffer(GuildGUIButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+		writeTextState(message.textstate, buffer);
+	}
+
+	public static void handler(GuildGUIButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			Player entity = context.getSender();
+			int buttonID = message.buttonID;
+			int x = message.x;
+			int y = message.y;
+			int z = message.z;
+			HashMap<String, String> textstate = message.textstate;
+			handleButtonAction(entity, buttonID, x, y, z, textstate);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z, HashMap<String, String> textstate) {
+		Level world = entity.m_9236_();
+		HashMap guistate = GuildGUIMenu.guistate;
+		// the typed text boxes reach the procedures through guistate, under "textin:<box>"
+		for (Map.Entry<String, String> entry : textstate.entrySet()) {
+			String key = entry.getKey();
+			String value = entry.getValue();
+			guistate.put(key, value);
+		}
+		// security measure to prevent arbitrary chunk generation
+		if (!world.m_46805_(new BlockPos(x, y, z)))
+			return;
+		if (buttonID == 0) {
+			CreateGuildProcedure.execute(world, entity);
+		}
+		if (buttonID == 1) {
+			InviteToGuildProcedure.execute(world, entity);
+		}
+		if (buttonID == 2) {
+			LeaveGuildProcedure.execute(world, entity);
+		}
+		if (buttonID == 3) {
+			PaidGuildProcedure.execute(world, entity);
+		}
+		if (buttonID == 4) {
+			OpenGuildPlayersProcedure.execute(world, x, y, z, entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		SoloLevelingMod.addNetworkMessage(GuildGUIButtonMessage.class, GuildGUIButtonMessage::buffer, GuildGUIButtonMessage::new, GuildGUIButtonMessage::handler);
+	}
+
+	public static void writeTextState(HashMap<String, String> map, FriendlyByteBuf buffer) {
+		buffer.writeInt(map.size());
+		for (Map.Entry<String, String> entry : map.entrySet()) {
+			buffer.m_130083_(Component.m_237113_(entry.getKey()));
+			buffer.m_130083_(Component.m_237113_(entry.getValue()));
+		}
+	}
+
+	public static HashMap<String, String> readTextState(FriendlyByteBuf buffer) {
+		int size = buffer.readInt();
+		HashMap<String, String> map = new HashMap<>();
+		for (int i = 0; i < size; i++) {
+			String key = buffer.m_130238_().getString();
+			String value = buffer.m_130238_().getString();
+			map.put(key, value);
+		}
+		return map;
+	}
+}

@@ -1,0 +1,21 @@
+package net.mcreator.sololeveling.procedures;
+
+import net.mcreator.sololeveling.network.SoloLevelingModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class PrevCrLevelProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		if (((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).cr_level_requirement) > 0) {
+			{
+				double _setval = Math.round((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new SoloLevelingModVariables.PlayerVariables())).cr_level_requirement - 1);
+				entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.cr_level_requirement = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+		}
+	}
+}
