@@ -29,6 +29,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -105,13 +108,38 @@ public class Game {
 		return entity;
 	}
 
+	/** Puts a stack of the item in the player's main hand, as picking it from the creative inventory does. */
+	public ItemStack give(String id, int count) {
+		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
+		if (item == null || item == Items.f_41852_)
+			throw new IllegalArgumentException("Unknown item: " + id);
+		ItemStack stack = new ItemStack(item, count);
+		player().setMainHandItem(stack);
+		return stack;
+	}
+
+	/** The player walks up to the nearest such entity within 32 blocks and stops a block and a half from it, facing it. */
+	public Entity approach(String id) {
+		Entity target = nearest(id, 32);
+		ServerPlayer player = player();
+		double dx = player.m_20185_() - target.m_20185_(), dz = player.m_20189_() - target.m_20189_();
+		double distance = Math.max(0.01, Math.sqrt(dx * dx + dz * dz));
+		player.m_6021_(target.m_20185_() + dx / distance * 1.5, target.m_20186_(), target.m_20189_() + dz / distance * 1.5);
+		player.m_7618_(net.minecraft.commands.arguments.EntityAnchorArgument.Anchor.EYES, target.m_20182_());
+		return target;
+	}
+
 	/** The nearest other entity in the player's reach, of the type if one is given. */
 	public Entity nearest(String id) {
+		return nearest(id, REACH);
+	}
+
+	private Entity nearest(String id, double range) {
 		ServerPlayer player = player();
 		EntityType<?> type = id == null ? null : ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(id));
 		if (id != null && type == null)
 			throw new IllegalArgumentException("Unknown entity: " + id);
-		return player.m_9236_().m_6443_(Entity.class, player.m_20191_().m_82400_(REACH), e -> e != player && e.m_6084_() && (type == null || e.m_6095_() == type)).stream()
+		return player.m_9236_().m_6443_(Entity.class, player.m_20191_().m_82400_(range), e -> e != player && e.m_6084_() && (type == null || e.m_6095_() == type)).stream()
 				.min(Comparator.comparingDouble(e -> e.m_20280_(player))).orElseThrow(() -> new IllegalArgumentException("Nothing to reach" + (id == null ? "" : ": " + id)));
 	}
 

@@ -1,5 +1,7 @@
 package net.mcreator.sololeveling;
 
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,9 +19,9 @@ abstract class GameTest {
 	static final List<String> seen = new ArrayList<>();
 
 	@BeforeAll
-	static void start() {
+	static void start() throws IOException {
 		if (game == null)
-			game = new Game(seen::add);
+			game = new Game(seen::add, Files.createTempDirectory("game"));
 	}
 
 	static String run(String command) {

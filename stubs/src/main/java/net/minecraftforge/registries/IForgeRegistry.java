@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.registries.tags.ITagManager;
 
 public class IForgeRegistry<T> {
 	private final ResourceLocation name;
@@ -33,6 +34,10 @@ public class IForgeRegistry<T> {
 
 	public ResourceLocation getKey(T value) {
 		return keys.get(value);
+	}
+
+	public ITagManager<T> tags() {
+		return new ITagManager<>();
 	}
 
 	public T getValue(ResourceLocation key) {

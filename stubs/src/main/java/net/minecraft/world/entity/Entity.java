@@ -53,6 +53,8 @@ public class Entity implements ICapabilityProvider {
 	private boolean noGravity;
 	private boolean shiftKeyDown;
 	private boolean invisible;
+	private boolean sprinting;
+	private Pose pose = Pose.STANDING;
 	protected boolean f_19861_;
 	private int remainingFireTicks;
 	private RemovalReason removalReason;
@@ -483,6 +485,22 @@ public class Entity implements ICapabilityProvider {
 
 	public void m_6074_() {
 		m_142687_(RemovalReason.KILLED);
+	}
+
+	public boolean m_20142_() {
+		return sprinting;
+	}
+
+	public void m_6858_(boolean sprinting) {
+		this.sprinting = sprinting;
+	}
+
+	public Pose m_20089_() {
+		return pose;
+	}
+
+	public void m_20124_(Pose pose) {
+		this.pose = pose;
 	}
 
 	public boolean m_6144_() {

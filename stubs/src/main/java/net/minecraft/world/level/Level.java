@@ -42,6 +42,7 @@ public abstract class Level implements LevelAccessor {
 	private final List<String> notes = new ArrayList<>();
 	private final RandomSource random = RandomSource.m_216327_();
 	private DamageSources damageSources;
+	private long dayTime;
 
 	protected Level(ResourceKey<Level> dimension, boolean clientSide) {
 		this.dimension = dimension;
@@ -70,6 +71,11 @@ public abstract class Level implements LevelAccessor {
 		if (damageSources == null)
 			damageSources = new DamageSources(m_9598_());
 		return damageSources;
+	}
+
+	@Override
+	public long m_8044_() {
+		return dayTime;
 	}
 
 	@Override
@@ -176,6 +182,7 @@ public abstract class Level implements LevelAccessor {
 
 	/** One game tick of every entity in the level. */
 	public void tick() {
+		dayTime++;
 		for (Entity entity : List.copyOf(entities))
 			if (!entity.m_213877_() && entity.m_20202_() == null)
 				tickWithPassengers(entity);

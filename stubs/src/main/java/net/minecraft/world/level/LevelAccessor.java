@@ -94,6 +94,9 @@ public interface LevelAccessor extends BlockGetter {
 
 	boolean m_46859_(BlockPos pos);
 
+	/** The time of day in ticks, counting on over the days. */
+	long m_8044_();
+
 	default boolean isEmptyBlock(BlockPos pos) {
 		return m_46859_(pos);
 	}

@@ -107,6 +107,10 @@ public abstract class Player extends LivingEntity {
 		return abilities;
 	}
 
+	/** Tells the client the player's abilities changed. */
+	public void m_6885_() {
+	}
+
 	@Override
 	public ItemStack m_6844_(EquipmentSlot slot) {
 		return slot == EquipmentSlot.MAINHAND ? inventory.m_36056_() : super.m_6844_(slot);

@@ -1,0 +1,96 @@
+package net.mcreator.sololeveling;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import net.mcreator.sololeveling.entity.DemonGuardEntity;
+import net.mcreator.sololeveling.entity.GoblinEntity;
+import net.mcreator.sololeveling.entity.MonarchOfGiantsEntity;
+import net.mcreator.sololeveling.init.SoloLevelingModItems;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+
+/** The mod's creatures as the player meets them: summoned, fought, right-clicked. */
+class EntitiesTest extends GameTest {
+	@Test
+	void summonedGoblinGetsALevelAndAnUnknownIdSpawnsNothing() {
+		Entity goblin = game.summon("solo_leveling:goblin", null, null, null);
+		assertTrue(goblin instanceof GoblinEntity && goblin.m_6084_());
+		assertTrue(goblin.getPersistentData().m_128459_("level") >= 1);
+		assertTrue(goblin.m_5446_().getString().startsWith("Goblin lvl "));
+		int count = game.server.overworld().getEntities().size();
+		assertThrows(IllegalArgumentException.class, () -> game.summon("solo_leveling:no_such_mob", null, null, null));
+		assertEquals(count, game.server.overworld().getEntities().size());
+		goblin.m_146870_();
+	}
+
+	@Test
+	void goblinFoughtToDeathGivesXpSlayerProgressAndACrystal() {
+		game.tick(1);
+		game.command("/sl_awaken Dev");
+		game.command("/make_hunter Dev");
+		game.give("solo_leveling:classic_sword", 1);
+		double progress = serverVars().goblin_slayer_progress;
+		seen.clear();
+		Entity goblin = game.summon("solo_leveling:goblin", null, null, null);
+		for (int i = 0; i < 100 && goblin.m_6084_(); i++) {
+			game.approach("solo_leveling:goblin");
+			game.attack("solo_leveling:goblin");
+			game.tick(10);
+		}
+		assertFalse(goblin.m_6084_());
+		assertEquals(progress + 2, serverVars().goblin_slayer_progress);
+		assertTrue(seen.stream().anyMatch(line -> line.startsWith("[action bar] XP +")), "the kill's xp is shown");
+		assertTrue(game.server.overworld().getEntities().stream().anyMatch(e -> e instanceof ItemEntity item && item.m_32055_().m_41720_() == SoloLevelingModItems.MAGIC_CRYSTALLL.get()));
+	}
+
+	@Test
+	void demonsSpawnAtTheLevelOfTheCastleFloorReached() {
+		serverVars().demon_castle_floor = 40;
+		Entity guard = game.summon("solo_leveling:demon_guard", null, null, null);
+		double level = guard.getPersistentData().m_128459_("level");
+		assertTrue(guard instanceof DemonGuardEntity && level >= 55 && level <= 70, "level " + level);
+		guard.m_146870_();
+	}
+
+	@Test
+	void hostileMobClosesInAndHitsThePlayer() {
+		game.tick(1);
+		ServerPlayer player = game.player();
+		float health = player.m_21223_();
+		Entity orc = game.summon("solo_leveling:orc", player.m_20185_() + 8, null, player.m_20189_());
+		game.tick(60);
+		assertTrue(orc.m_20185_() < player.m_20185_() + 6, "closed in");
+		assertTrue(player.m_21223_() < health, "hit the player");
+		orc.m_146870_();
+	}
+
+	@Test
+	void giantCountsTheOldKeysUsedOnItAndBreaksFreeAtThree() {
+		MonarchOfGiantsEntity giant = (MonarchOfGiantsEntity) game.summon("solo_leveling:monarch_of_giants", null, null, null);
+		game.player().setMainHandItem(new ItemStack(SoloLevelingModItems.OLD_KEY.get(), 3));
+		for (int i = 0; i < 3; i++)
+			game.interact("solo_leveling:monarch_of_giants");
+		assertEquals(3, giant.m_20088_().m_135370_(MonarchOfGiantsEntity.DATA_keys));
+		assertTrue(game.player().m_21205_().isEmpty());
+		assertTrue(giant.m_20088_().m_135370_(MonarchOfGiantsEntity.DATA_sealed));
+		game.tick(41);
+		assertFalse(giant.m_20088_().m_135370_(MonarchOfGiantsEntity.DATA_sealed));
+		giant.m_146870_();
+	}
+
+	@Test
+	void sealedGiantTakesNoDamage() {
+		MonarchOfGiantsEntity giant = (MonarchOfGiantsEntity) game.summon("solo_leveling:monarch_of_giants", null, null, null);
+		float health = giant.m_21223_();
+		giant.m_6469_(giant.m_269291_().m_269264_(), 50);
+		assertEquals(health, giant.m_21223_());
+		giant.m_146870_();
+	}
+}
