@@ -26,6 +26,8 @@ public class Console {
 					game.tick(arg != null ? Integer.parseInt(arg) : 1);
 				else if (words[0].equals("summon"))
 					game.summon(words[1], words.length > 4 ? Double.parseDouble(words[2]) : null, words.length > 4 ? Double.parseDouble(words[3]) : null, words.length > 4 ? Double.parseDouble(words[4]) : null);
+				else if (words[0].equals("key"))
+					game.key(words[1]);
 				else if (words[0].equals("give"))
 					System.out.println("[hand] " + game.give(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 1));
 				else if (words[0].equals("approach"))

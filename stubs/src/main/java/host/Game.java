@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractWidget;
@@ -32,6 +33,9 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -77,10 +81,27 @@ public class Game {
 			if (player().m_21224_())
 				server.m_6846_().respawn(player(), false);
 			server.tick();
-			if (client.f_91080_ != null)
-				client.f_91080_.tick();
+			clientTick();
 			animate();
 		}
+	}
+
+	/** The client's tick: its tick events, in which key clicks are handled, and the open screen's tick. */
+	private void clientTick() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+		if (client.f_91080_ != null)
+			client.f_91080_.tick();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+	}
+
+	/** The player presses and releases the key of the mapping named (the last part of its name, e.g. open_menu); the server then reads what was sent. */
+	public void key(String name) {
+		KeyMapping mapping = RegisterKeyMappingsEvent.registered().stream().filter(m -> m.m_90860_().endsWith("." + name)).findFirst()
+				.orElseThrow(() -> new IllegalArgumentException("No key mapping " + name));
+		mapping.press();
+		clientTick();
+		mapping.release();
+		SimpleChannel.deliverToServer();
 	}
 
 	/** What the client's renderer does each frame for GeckoLib entities: their animation controllers run, fed with how far each moved. */
