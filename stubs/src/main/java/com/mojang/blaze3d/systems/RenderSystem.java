@@ -1,6 +1,11 @@
 // Stand-in for Mojang's RenderSystem: the drawing state that screens set; only the bound textures are kept (older screens draw the bound one), tint and blending change nothing that is recorded.
 package com.mojang.blaze3d.systems;
 
+import java.util.function.Supplier;
+
+import com.mojang.blaze3d.platform.GlStateManager;
+
+import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
 
 public class RenderSystem {
@@ -42,5 +47,20 @@ public class RenderSystem {
 	/** The image bound to the texture unit; null if none is. */
 	public static ResourceLocation shaderTexture(int unit) {
 		return shaderTextures[unit];
+	}
+
+	public static void disableDepthTest() {
+	}
+
+	public static void enableDepthTest() {
+	}
+
+	public static void depthMask(boolean write) {
+	}
+
+	public static void setShader(Supplier<ShaderInstance> shader) {
+	}
+
+	public static void blendFuncSeparate(GlStateManager.SourceFactor srcColor, GlStateManager.DestFactor dstColor, GlStateManager.SourceFactor srcAlpha, GlStateManager.DestFactor dstAlpha) {
 	}
 }

@@ -25,6 +25,7 @@ import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.event.entity.EntityEvent;
 
 public class Entity implements ICapabilityProvider {
 	private static int nextId = 1;
@@ -50,6 +51,7 @@ public class Entity implements ICapabilityProvider {
 	private float yRot, xRot;
 	private Vec3 deltaMovement = new Vec3(0, 0, 0);
 	private EntityDimensions dimensions;
+	private float eyeHeight;
 	private boolean noGravity;
 	private boolean shiftKeyDown;
 	private boolean invisible;
@@ -63,6 +65,7 @@ public class Entity implements ICapabilityProvider {
 		this.type = type;
 		this.f_19853_ = level;
 		this.dimensions = type.m_20680_();
+		this.eyeHeight = dimensions.f_20378_() * 0.85f;
 		this.f_19804_ = new SynchedEntityData(this);
 		m_8097_();
 		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(Entity.class, this);
@@ -174,7 +177,7 @@ public class Entity implements ICapabilityProvider {
 	}
 
 	public float m_20192_() {
-		return dimensions.f_20378_() * 0.85f;
+		return eyeHeight;
 	}
 
 	public Vec3 m_20182_() {
@@ -347,8 +350,13 @@ public class Entity implements ICapabilityProvider {
 		return type.m_20680_();
 	}
 
+	/** Works out the size for the pose again; the size event may change it. */
 	public void m_6210_() {
-		dimensions = m_6972_(Pose.STANDING);
+		EntityDimensions size = m_6972_(pose);
+		EntityEvent.Size event = new EntityEvent.Size(this, pose, dimensions, size, size.f_20378_() * 0.85f);
+		MinecraftForge.EVENT_BUS.post(event);
+		dimensions = event.getNewSize();
+		eyeHeight = event.getNewEyeHeight();
 	}
 
 	public float m_20205_() {
@@ -500,7 +508,10 @@ public class Entity implements ICapabilityProvider {
 	}
 
 	public void m_20124_(Pose pose) {
+		if (this.pose == pose)
+			return;
 		this.pose = pose;
+		m_6210_();
 	}
 
 	public boolean m_6144_() {
