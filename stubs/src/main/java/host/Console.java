@@ -1,11 +1,13 @@
-// The console that plays the game's part: reads lines from standard input and prints what the player would see.
+// The console that plays the game's part: reads lines from standard input and prints what the player would see: messages, screens, what it holds and wears, blocks it changes, the seat it takes.
 package host;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.List;
 
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.world.entity.Entity;
 
 public class Console {
 	public static void main(String[] args) throws IOException {
@@ -19,6 +21,9 @@ public class Console {
 			String[] words = line.split(" +");
 			String arg = words.length > 1 ? words[1] : null;
 			Screen before = game.client.f_91080_;
+			Entity vehicle = game.player().m_20202_();
+			List<String> worn = game.worn();
+			game.blockChanges();
 			try {
 				if (line.startsWith("/"))
 					game.command(line);
@@ -28,14 +33,28 @@ public class Console {
 					game.summon(words[1], words.length > 4 ? Double.parseDouble(words[2]) : null, words.length > 4 ? Double.parseDouble(words[3]) : null, words.length > 4 ? Double.parseDouble(words[4]) : null);
 				else if (words[0].equals("key"))
 					game.key(words[1]);
-				else if (words[0].equals("give"))
-					System.out.println("[hand] " + game.give(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 1));
+				else if (words[0].equals("give")) {
+					game.give(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 1);
+					System.out.println("[hand] " + game.held());
+				} else if (words[0].equals("use")) {
+					game.use(arg != null ? Integer.parseInt(arg) : 0);
+					System.out.println("[hand] " + game.held());
+				} else if (words[0].equals("useon"))
+					game.useOn(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
+				else if (words[0].equals("place"))
+					game.place(words[1], Integer.parseInt(words[2]), Integer.parseInt(words[3]), Integer.parseInt(words[4]));
+				else if (words[0].equals("walk"))
+					game.walk(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
 				else if (words[0].equals("approach"))
 					System.out.println(Game.health(game.approach(arg)));
 				else if (words[0].equals("attack"))
 					System.out.println(Game.health(game.attack(arg)));
 				else if (words[0].equals("interact"))
 					game.interact(arg);
+				else if (words[0].equals("hud"))
+					game.hud().forEach(System.out::println);
+				else if (words[0].equals("look"))
+					game.look().forEach(System.out::println);
 				else if (words[0].equals("screen"))
 					game.screen().forEach(System.out::println);
 				else if (words[0].equals("click"))
@@ -52,6 +71,18 @@ public class Console {
 			} catch (IllegalArgumentException | IndexOutOfBoundsException e) {
 				System.out.println("[error] " + e.getMessage());
 			}
+			// Blocks changed by what the player did (not by the game's ticks, which may build whole places), armour put on or off, and a seat taken or left.
+			if (!words[0].equals("tick"))
+				game.blockChanges().forEach(System.out::println);
+			else
+				game.blockChanges();
+			List<String> nowWorn = game.worn();
+			for (int slot = 0; slot < nowWorn.size(); slot++)
+				if (!nowWorn.get(slot).equals(worn.get(slot)))
+					System.out.println("[worn] " + nowWorn.get(slot));
+			Entity nowRiding = game.player().m_20202_();
+			if (nowRiding != vehicle)
+				System.out.println(nowRiding != null ? "[ride] " + game.player() + " sits on " + nowRiding : "[ride] " + game.player() + " gets off " + vehicle);
 			// A screen that opened shows itself, as the player would see it.
 			if (game.client.f_91080_ != null && game.client.f_91080_ != before)
 				game.screen().forEach(System.out::println);

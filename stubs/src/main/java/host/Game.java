@@ -1,4 +1,4 @@
-// The host's part: loads the mod as Forge would, starts a server with one level, and logs in one player (the world's owner, cheats on) from the one client; then does what the player does.
+// The host's part: loads the mod as Forge would, starts a server with one level, and logs in one player (the world's owner, cheats on) from the one client; then does what the player does: commands, keys, items given and used, blocks placed and right-clicked, creatures met, screens.
 package host;
 
 import java.lang.reflect.Field;
@@ -11,7 +11,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import com.mojang.blaze3d.platform.Window;
+
 import net.minecraft.client.KeyMapping;
+import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractWidget;
@@ -20,26 +28,41 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.client.event.RenderGuiEvent;
+import net.minecraftforge.client.event.RenderLivingEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.registries.ForgeRegistries;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
 import software.bernie.geckolib.util.AnimationTicker;
 
 public class Game {
@@ -48,6 +71,12 @@ public class Game {
 	public static final int OWNER_PERMISSION = 4;
 	/** How far the player reaches to hit or use an entity. */
 	private static final double REACH = 6.0;
+	/** How far the player sees entities, in blocks. */
+	private static final double SIGHT = 32.0;
+	/** The hotbar's slots, the first of the inventory's. */
+	private static final int HOTBAR_SLOTS = 9;
+	/** How many changed blocks are shown one by one. */
+	private static final int BLOCK_LINES = 20;
 	/** The Escape key's code. */
 	private static final int ESCAPE_KEY = 256;
 	public final MinecraftServer server;
@@ -82,6 +111,7 @@ public class Game {
 				server.m_6846_().respawn(player(), false);
 			server.tick();
 			clientTick();
+			client.f_91061_.tick();
 			animate();
 		}
 	}
@@ -129,14 +159,121 @@ public class Game {
 		return entity;
 	}
 
-	/** Puts a stack of the item in the player's main hand, as picking it from the creative inventory does. */
+	/** Puts a stack of the item in the player's main hand, as picking it from the creative inventory does: into the selected hotbar slot if it is free, else into the first free one, which is selected (the selected one when none is free); what was in the hand stays in the inventory. */
 	public ItemStack give(String id, int count) {
 		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
 		if (item == null || item == Items.f_41852_)
 			throw new IllegalArgumentException("Unknown item: " + id);
+		if (count < 1)
+			throw new IllegalArgumentException("Count must be at least 1: " + count);
 		ItemStack stack = new ItemStack(item, count);
-		player().setMainHandItem(stack);
+		ServerPlayer player = player();
+		Inventory inventory = player.m_150109_();
+		if (!inventory.m_36056_().isEmpty())
+			for (int slot = 0; slot < HOTBAR_SLOTS; slot++)
+				if (inventory.m_8020_(slot).isEmpty()) {
+					inventory.f_35977_ = slot;
+					break;
+				}
+		player.setMainHandItem(stack);
+		player.sendChangesToClient();
 		return stack;
+	}
+
+	/** The player right-clicks with what the main hand holds; an item used over time is then held while the game runs the ticks, and let go if its use has not ended. What the player's data gained or lost at the click and at letting go is shown. */
+	public ItemStack use(int ticks) {
+		ServerPlayer player = player();
+		ItemStack stack = player.m_21205_();
+		if (stack.isEmpty())
+			throw new IllegalArgumentException("Nothing in the main hand");
+		Map<String, String> data = player.capabilityData();
+		player.f_8941_.useItem(player, player.m_9236_(), stack, InteractionHand.MAIN_HAND);
+		player.sendChangesToClient();
+		showDataChanges(data, player.capabilityData());
+		tick(ticks);
+		player = player();
+		if (player.isUsingItem()) {
+			data = player.capabilityData();
+			client.show(String.format("[use] let go of %s after %d ticks", player.getUseItem(), player.ticksUsingItem()));
+			player.releaseUsingItem();
+			player.sendChangesToClient();
+			showDataChanges(data, player.capabilityData());
+		}
+		return player.m_21205_();
+	}
+
+	/** The player right-clicks the block at the place with the main hand (on its top face); what the block does with it. */
+	public InteractionResult useOn(int x, int y, int z) {
+		ServerPlayer player = player();
+		BlockPos pos = new BlockPos(x, y, z);
+		BlockState state = player.m_9236_().m_8055_(pos);
+		if (state.m_60734_() == Blocks.f_50016_)
+			throw new IllegalArgumentException("No block at " + x + " " + y + " " + z);
+		Map<String, String> data = player.capabilityData();
+		BlockHitResult hit = new BlockHitResult(new Vec3(x + 0.5, y + 1, z + 0.5), Direction.UP, pos);
+		InteractionResult result = player.f_8941_.useItemOn(player, player.m_9236_(), InteractionHand.MAIN_HAND, hit);
+		player.sendChangesToClient();
+		showDataChanges(data, player.capabilityData());
+		return result;
+	}
+
+	/** The player places the block at the place as it does with the block's item in hand: the block chooses its state for the player, then is told who placed it. */
+	public BlockState place(String id, int x, int y, int z) {
+		Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(id));
+		if (block == null || block == Blocks.f_50016_ || !(block.m_5456_() instanceof BlockItem item))
+			throw new IllegalArgumentException("Unknown block: " + id);
+		ServerPlayer player = player();
+		BlockPos pos = new BlockPos(x, y, z);
+		if (!player.m_9236_().m_46859_(pos))
+			throw new IllegalArgumentException("The place is taken by " + player.m_9236_().m_8055_(pos));
+		ItemStack stack = new ItemStack(item);
+		BlockHitResult hit = new BlockHitResult(new Vec3(x + 0.5, y, z + 0.5), Direction.UP, pos);
+		if (!item.place(new BlockPlaceContext(player.m_9236_(), player, InteractionHand.MAIN_HAND, stack, hit)).m_19077_())
+			throw new IllegalArgumentException("Could not place " + id);
+		return player.m_9236_().m_8055_(pos);
+	}
+
+	/** The blocks changed in the player's level since the last call, one line each (the first twenty, then how many more). */
+	public List<String> blockChanges() {
+		Level level = player().m_9236_();
+		List<BlockPos> changed = level.takeBlockChanges();
+		List<String> lines = new ArrayList<>();
+		for (BlockPos pos : changed.subList(0, Math.min(changed.size(), BLOCK_LINES)))
+			lines.add(String.format("[block] %s at %d %d %d", level.m_8055_(pos), pos.m_123341_(), pos.m_123342_(), pos.m_123343_()));
+		if (changed.size() > BLOCK_LINES)
+			lines.add("[block] ... and " + (changed.size() - BLOCK_LINES) + " more");
+		return lines;
+	}
+
+	/** What the player wears, slot by slot (head to feet): the slot's name and the stack, or empty. */
+	public List<String> worn() {
+		List<String> lines = new ArrayList<>();
+		for (EquipmentSlot slot : List.of(EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET)) {
+			ItemStack stack = player().m_6844_(slot);
+			lines.add(slot.name().toLowerCase() + ": " + (stack.isEmpty() ? "empty" : stack));
+		}
+		return lines;
+	}
+
+	/** What the player holds in the main hand, as its client shows it: the stack, and whether it glints. */
+	public String held() {
+		ItemStack stack = client.f_91074_.m_21205_();
+		return stack.isEmpty() ? "empty" : stack + (stack.hasFoil() ? " (glint)" : "");
+	}
+
+	/** Shows, one line each, the values of the player's data (its capabilities') that differ between the two snapshots. */
+	private void showDataChanges(Map<String, String> before, Map<String, String> after) {
+		for (Map.Entry<String, String> value : after.entrySet())
+			if (!value.getValue().equals(before.get(value.getKey())))
+				client.show("[data] " + value.getKey() + ": " + before.getOrDefault(value.getKey(), "(none)") + " -> " + value.getValue());
+		for (String key : before.keySet())
+			if (!after.containsKey(key))
+				client.show("[data] " + key + ": " + before.get(key) + " -> (none)");
+	}
+
+	/** The player walks to a place in the level it is in; the stand-in has no paths to follow, so it arrives there. */
+	public void walk(double x, double y, double z) {
+		player().m_6021_(x, y, z);
 	}
 
 	/** The player walks up to the nearest such entity within 32 blocks and stops a block and a half from it, facing it. */
@@ -187,6 +324,65 @@ public class Game {
 	}
 
 	/** What the open screen shows in one frame (the mouse in the window's corner), one line each: its class and title, the texts, images, tooltips and entities it draws, then its widgets by the field that holds them, marked hidden when they did not draw themselves. */
+	/**
+	 * What the client draws in one frame, one line each: every entity within sight of the player (the server's entities, as the client keeps no copies),
+	 * nearest first, with its renderer, model, texture, scale and, for GeckoLib ones, the clip each controller is at; then the player with the renderers
+	 * that drew it (listeners of the render event may draw it with others, or instead); then the particles alive.
+	 */
+	public List<String> look() {
+		EntityRenderDispatcher dispatcher = EntityRenderDispatcher.client();
+		List<String> lines = new ArrayList<>();
+		lines.add("[look]");
+		ServerPlayer player = player();
+		List<Entity> seen = player.m_9236_().m_6443_(Entity.class, player.m_20191_().m_82400_(SIGHT), e -> e != player && e.m_6084_() && e.m_20270_(player) <= SIGHT);
+		seen.sort(Comparator.comparingDouble(e -> e.m_20280_(player)));
+		for (Entity entity : seen) {
+			EntityRenderer<?> renderer = dispatcher.draw(entity, 0.0F);
+			lines.add("  " + entity + String.format(" at (%.1f, %.1f, %.1f): ", entity.m_20185_(), entity.m_20186_(), entity.m_20189_()) + (renderer != null ? drawnWith(renderer, entity) : dispatcher.failure(entity.m_6095_()) != null ? "no renderer (" + dispatcher.failure(entity.m_6095_()) + ")" : "no renderer"));
+		}
+		LocalPlayer self = client.f_91074_;
+		if (self != null && dispatcher.m_114382_(self) instanceof LivingEntityRenderer<?, ?> playerRenderer) {
+			List<LivingEntityRenderer<?, ?>> drawn = RenderLivingEvent.draw(playerRenderer, self, 0.0F, type -> null);
+			if (drawn.isEmpty())
+				lines.add("  player " + self.m_7755_().getString() + ": not drawn");
+			for (LivingEntityRenderer<?, ?> renderer : drawn)
+				lines.add("  player " + self.m_7755_().getString() + ": " + drawnWith(renderer, self));
+		}
+		List<ParticleEngine.LiveParticle> particles = client.f_91061_.live();
+		lines.add("  particles alive: " + particles.size());
+		for (ParticleEngine.LiveParticle particle : particles)
+			lines.add("    " + particle);
+		return lines;
+	}
+
+	/** The renderer's class, the model it drew with, its texture and scale for the entity, the extra layers it drew and the clips of a GeckoLib entity. */
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	private static String drawnWith(EntityRenderer renderer, Entity entity) {
+		Object model = renderer.drawnModel();
+		StringBuilder line = new StringBuilder(renderer.getClass().getSimpleName());
+		line.append(", model ").append(model == null ? "none" : model.getClass().getSimpleName());
+		line.append(", texture ").append(renderer.m_5478_(entity));
+		line.append(String.format(", scale %.2f", renderer.drawnScale()));
+		if (renderer instanceof LivingEntityRenderer<?, ?> living)
+			for (RenderLayer<?, ?> layer : living.layers())
+				if (!layer.drawn().isEmpty())
+					line.append(", layer ").append(layer.drawn());
+		if (renderer instanceof GeoEntityRenderer<?> geo)
+			line.append(", animation ").append(geo.drawnAnimations().isEmpty() ? "none" : String.join(" ", geo.drawnAnimations()));
+		return line.toString();
+	}
+
+	/** What the in-game overlay draws in one frame, one line each. */
+	public List<String> hud() {
+		GuiGraphics frame = new GuiGraphics();
+		MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(new Window(Minecraft.GUI_WIDTH, Minecraft.GUI_HEIGHT), frame));
+		List<String> lines = new ArrayList<>();
+		lines.add("[hud]");
+		for (String drawn : frame.drawn())
+			lines.add("  " + drawn);
+		return lines;
+	}
+
 	public List<String> screen() {
 		Screen screen = openScreen();
 		List<String> lines = new ArrayList<>();

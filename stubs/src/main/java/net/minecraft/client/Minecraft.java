@@ -11,10 +11,18 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.client.renderer.block.BlockRenderDispatcher;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
@@ -29,6 +37,10 @@ public class Minecraft {
 	public Screen f_91080_;
 	public final Font f_91062_ = new Font();
 	public final KeyboardHandler f_91068_ = new KeyboardHandler();
+	public final ParticleEngine f_91061_ = new ParticleEngine();
+	private final ItemRenderer itemRenderer = new ItemRenderer();
+	private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
+	private final ResourceManager resourceManager = new ResourceManager();
 	private ServerPlayer serverPlayer;
 	private Consumer<String> output = System.out::println;
 
@@ -38,6 +50,31 @@ public class Minecraft {
 
 	public static Minecraft getInstance() {
 		return INSTANCE;
+	}
+
+	/** getEntityRenderDispatcher */
+	public EntityRenderDispatcher m_91290_() {
+		return EntityRenderDispatcher.client();
+	}
+
+	/** getItemRenderer */
+	public ItemRenderer m_91291_() {
+		return itemRenderer;
+	}
+
+	/** getBlockRenderer */
+	public BlockRenderDispatcher m_91289_() {
+		return blockRenderer;
+	}
+
+	/** getResourceManager */
+	public ResourceManager m_91098_() {
+		return resourceManager;
+	}
+
+	/** getEntityModels: the model layers registered for entity renderers. */
+	public EntityModelSet m_167973_() {
+		return EntityRenderDispatcher.client().models();
 	}
 
 	/** The connection to the server the client plays on: the single-player one while a player is in a world. */
@@ -60,6 +97,16 @@ public class Minecraft {
 		f_91069_ = serverPlayer.m_20194_().m_6237_();
 		f_91073_ = new ClientLevel(serverPlayer.m_9236_().m_46472_());
 		f_91074_ = new LocalPlayer(f_91073_, serverPlayer.m_7755_().getString());
+		f_91073_.m_7967_(f_91074_);
+	}
+
+	/** The player went to another level: the client gets its copy of that level, and its player, with the player's data, moves into it. */
+	public void changeLevel(ResourceKey<Level> dimension) {
+		if (f_91074_ == null)
+			return;
+		f_91073_.removeEntity(f_91074_);
+		f_91073_ = new ClientLevel(dimension);
+		f_91074_.f_19853_ = f_91073_;
 		f_91073_.m_7967_(f_91074_);
 	}
 

@@ -45,7 +45,42 @@ public enum Direction {
 		return byYaw[(int) Math.floor(yaw / 90.0 + 0.5) & 3];
 	}
 
+	/** getClockWise(axis): the next side turning clockwise about the axis, seen from its positive end; only the Y axis turns the horizontal sides. */
+	public Direction m_175362_(Axis axis) {
+		if (axis != Axis.Y)
+			throw new UnsupportedOperationException("turning about the " + axis + " axis");
+		return switch (this) {
+		case NORTH -> EAST;
+		case EAST -> SOUTH;
+		case SOUTH -> WEST;
+		case WEST -> NORTH;
+		default -> this;
+		};
+	}
+
+	/** getCounterClockWise(axis): the turn opposite to m_175362_. */
+	public Direction m_175364_(Axis axis) {
+		Direction turned = m_175362_(axis);
+		return turned == this ? this : turned.m_122424_();
+	}
+
 	public enum Axis {
 		X, Y, Z
+	}
+
+	/** The horizontal sides (north, east, south, west) and the vertical ones (up, down). */
+	public enum Plane implements Iterable<Direction> {
+		HORIZONTAL(NORTH, EAST, SOUTH, WEST), VERTICAL(UP, DOWN);
+
+		private final java.util.List<Direction> faces;
+
+		Plane(Direction... faces) {
+			this.faces = java.util.List.of(faces);
+		}
+
+		@Override
+		public java.util.Iterator<Direction> iterator() {
+			return faces.iterator();
+		}
 	}
 }

@@ -143,6 +143,18 @@ public class CompoundTag implements Tag {
 		return tag;
 	}
 
+	/** Every value by its path, nested tags' keys joined to their tag's with dots, e.g. tag.learned_skill1; texts in quotes. */
+	public Map<String, String> flatten() {
+		Map<String, String> flat = new LinkedHashMap<>();
+		values.forEach((k, v) -> {
+			if (v instanceof CompoundTag nested)
+				nested.flatten().forEach((path, value) -> flat.put(k + "." + path, value));
+			else
+				flat.put(k, v instanceof String text ? '"' + text + '"' : String.valueOf(v));
+		});
+		return flat;
+	}
+
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof CompoundTag t && t.values.equals(values);

@@ -19,4 +19,9 @@ public class Mth {
 	public static double m_216263_(RandomSource random, double min, double max) {
 		return min >= max ? min : random.nextDouble() * (max - min) + min;
 	}
+
+	/** cos */
+	public static float m_14089_(float value) {
+		return (float) Math.cos(value);
+	}
 }

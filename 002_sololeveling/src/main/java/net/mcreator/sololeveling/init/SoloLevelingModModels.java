@@ -4,6 +4,8 @@ import net.mcreator.sololeveling.client.model.ModelBaek;
 import net.mcreator.sololeveling.client.model.ModelChain;
 import net.mcreator.sololeveling.client.model.ModelIceSpyke;
 import net.mcreator.sololeveling.client.model.ModelSmallStone;
+import net.mcreator.sololeveling.client.model.Modelgoblin;
+import net.mcreator.sololeveling.client.model.Modeligris;
 import net.mcreator.sololeveling.client.model.Modelknight;
 import net.mcreator.sololeveling.client.model.Modelrobe_hood;
 import net.mcreator.sololeveling.client.model.Modelrobe_lower;
@@ -34,5 +36,7 @@ public class SoloLevelingModModels {
 		event.registerLayerDefinition(ModelBaek.LAYER_LOCATION, ModelBaek::createBodyLayer);
 		event.registerLayerDefinition(Modelrobe_hood.LAYER_LOCATION, Modelrobe_hood::createBodyLayer);
 		event.registerLayerDefinition(Modelrobe_lower.LAYER_LOCATION, Modelrobe_lower::createBodyLayer);
+		event.registerLayerDefinition(Modelgoblin.LAYER_LOCATION, Modelgoblin::createBodyLayer);
+		event.registerLayerDefinition(Modeligris.LAYER_LOCATION, Modeligris::createBodyLayer);
 	}
 }

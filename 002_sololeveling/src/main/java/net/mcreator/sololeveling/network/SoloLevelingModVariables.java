@@ -108,7 +108,7 @@ public class SoloLevelingModVariables {
 		public boolean gate_balance = false;
 		public double gate_boss_room = 0;
 		public double gate_count_room = 0;
-		public double gate_direction = 0;
+		public Direction gate_direction = Direction.NORTH;
 		public double gate_line = 0;
 		public double gate_radius = 0;
 		public boolean gate_spawning = false;
@@ -179,7 +179,7 @@ public class SoloLevelingModVariables {
 			gate_balance = nbt.m_128471_("gate_balance");
 			gate_boss_room = nbt.m_128459_("gate_boss_room");
 			gate_count_room = nbt.m_128459_("gate_count_room");
-			gate_direction = nbt.m_128459_("gate_direction");
+			gate_direction = Direction.m_122376_(nbt.m_128451_("gate_direction"));
 			gate_line = nbt.m_128459_("gate_line");
 			gate_radius = nbt.m_128459_("gate_radius");
 			gate_spawning = nbt.m_128471_("gate_spawning");
@@ -246,7 +246,7 @@ public class SoloLevelingModVariables {
 			nbt.m_128379_("gate_balance", gate_balance);
 			nbt.m_128347_("gate_boss_room", gate_boss_room);
 			nbt.m_128347_("gate_count_room", gate_count_room);
-			nbt.m_128347_("gate_direction", gate_direction);
+			nbt.m_128405_("gate_direction", gate_direction.m_122411_());
 			nbt.m_128347_("gate_line", gate_line);
 			nbt.m_128347_("gate_radius", gate_radius);
 			nbt.m_128379_("gate_spawning", gate_spawning);

@@ -8,4 +8,9 @@ public abstract class AbstractClientPlayer extends Player {
 	public AbstractClientPlayer(ClientLevel level, String name) {
 		super(level, name);
 	}
+
+	/** getModelName: the arm width of the player's skin; no skins are downloaded, so the default one. */
+	public String m_108564_() {
+		return "default";
+	}
 }

@@ -6,6 +6,8 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
+	/** The generic source of older game versions, which some of the mod's classes still use. */
+	public static final DamageSource f_19318_ = new DamageSource(net.minecraft.core.RegistryAccess.load().m_175515_(net.minecraft.core.registries.Registries.f_268580_).m_246971_(DamageTypes.GENERIC));
 	private final Holder<DamageType> type;
 	private final Entity directEntity;
 	private final Entity causingEntity;

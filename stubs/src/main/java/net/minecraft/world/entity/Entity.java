@@ -2,7 +2,9 @@
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.commands.arguments.EntityAnchorArgument;
@@ -23,6 +25,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.entity.EntityEvent;
@@ -35,6 +38,8 @@ public class Entity implements ICapabilityProvider {
 	public int f_19797_;
 	public int f_19802_;
 	public float f_19859_;
+	/** fallDistance: how far the entity has fallen; the stand-in's entities do not fall. */
+	public float f_19789_;
 	public float f_19860_;
 	public double f_19854_, f_19855_, f_19856_;
 	private final EntityType<?> type;
@@ -88,6 +93,15 @@ public class Entity implements ICapabilityProvider {
 
 	public <T> LazyOptional<T> getCapability(Capability<T> cap) {
 		return getCapability(cap, null);
+	}
+
+	/** The data of the capabilities attached to the entity that save themselves, value by path as CompoundTag.flatten gives it. */
+	public Map<String, String> capabilityData() {
+		Map<String, String> data = new LinkedHashMap<>();
+		for (ICapabilityProvider provider : capabilities)
+			if (provider instanceof INBTSerializable<?> saved && saved.serializeNBT() instanceof CompoundTag tag)
+				data.putAll(tag.flatten());
+		return data;
 	}
 
 	public EntityType<?> m_6095_() {
@@ -180,6 +194,14 @@ public class Entity implements ICapabilityProvider {
 		return eyeHeight;
 	}
 
+	public Vec3 m_20299_(float partialTicks) {
+		return new Vec3(x, m_20188_(), z);
+	}
+
+	public Vec3 m_20252_(float partialTicks) {
+		return m_20154_();
+	}
+
 	public Vec3 m_20182_() {
 		return new Vec3(x, y, z);
 	}
@@ -212,6 +234,10 @@ public class Entity implements ICapabilityProvider {
 
 	public double distanceToSqr(Vec3 pos) {
 		return m_20238_(pos);
+	}
+
+	public double distanceToSqr(double x, double y, double z) {
+		return m_20238_(new Vec3(x, y, z));
 	}
 
 	public void m_20219_(Vec3 pos) {
@@ -334,6 +360,10 @@ public class Entity implements ICapabilityProvider {
 
 	public double m_20238_(Vec3 pos) {
 		return m_20182_().distanceToSqr(pos);
+	}
+
+	public double m_20275_(double x, double y, double z) {
+		return m_20238_(new Vec3(x, y, z));
 	}
 
 	public double m_20280_(Entity other) {

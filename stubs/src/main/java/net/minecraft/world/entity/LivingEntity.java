@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: an entity with health, attributes, equipment and effects, that is hurt, dies and is removed after its death time.
+// Stand-in for Minecraft's LivingEntity: an entity with health, attributes, equipment (worn armour counts) and effects, that uses items over time, is hurt, blocks with a shield, dies and is removed after its death time.
 package net.minecraft.world.entity;
 
 import java.util.Collection;
@@ -18,7 +18,9 @@ import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
@@ -40,6 +42,9 @@ public abstract class LivingEntity extends Entity {
 	private int lastHurtByMobTimestamp;
 	private LivingEntity lastHurtMob;
 	private float lastHurtAmount;
+	private ItemStack useItem = ItemStack.f_41583_;
+	private int useItemRemaining;
+	private InteractionHand usingHand = InteractionHand.MAIN_HAND;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -105,8 +110,9 @@ public abstract class LivingEntity extends Entity {
 		return m_21230_();
 	}
 
+	/** Blocking: holding up an item that blocks (a shield) for five ticks or more. */
 	public boolean m_21254_() {
-		return false;
+		return isUsingItem() && useItem.m_41720_().m_6164_(useItem) == UseAnim.BLOCK && ticksUsingItem() >= 5;
 	}
 
 	public boolean isBlocking() {
@@ -122,8 +128,22 @@ public abstract class LivingEntity extends Entity {
 			m_21153_(m_21223_() + amount);
 	}
 
+	/** The armour value: the attribute's plus the defense of the armour worn in its own slot. */
 	public int m_21230_() {
-		return (int) Math.floor(m_21133_(Attributes.f_22284_));
+		double armor = m_21133_(Attributes.f_22284_);
+		for (EquipmentSlot slot : EquipmentSlot.values())
+			if (m_6844_(slot).m_41720_() instanceof ArmorItem piece && piece.getEquipmentSlot() == slot)
+				armor += piece.getDefense();
+		return (int) Math.floor(armor);
+	}
+
+	/** The armour toughness: the attribute's plus that of the armour worn in its own slot. */
+	public double armorToughness() {
+		double toughness = m_21133_(Attributes.f_22285_);
+		for (EquipmentSlot slot : EquipmentSlot.values())
+			if (m_6844_(slot).m_41720_() instanceof ArmorItem piece && piece.getEquipmentSlot() == slot)
+				toughness += piece.getToughness();
+		return toughness;
 	}
 
 	public boolean m_21224_() {
@@ -185,15 +205,69 @@ public abstract class LivingEntity extends Entity {
 		f_20890_ = true;
 	}
 
+	public void swing(InteractionHand hand, boolean updateSelf) {
+		m_21011_(hand, updateSelf);
+	}
+
 	public void m_6674_(InteractionHand hand) {
 		m_21011_(hand, false);
 	}
 
-	/** Starts using the held item, as holding right-click does; the stand-in finishes the use at once. */
+	/** Starts using the held item, as holding right-click does: the use runs for the item's use time, one tick a game tick, and then finishes; an item with no use time finishes at once. */
 	public void m_6672_(InteractionHand hand) {
 		ItemStack stack = m_21120_(hand);
-		if (!stack.isEmpty())
+		if (stack.isEmpty() || isUsingItem())
+			return;
+		int duration = stack.m_41720_().m_8105_(stack);
+		if (duration <= 0) {
 			m_21008_(hand, stack.m_41720_().m_5922_(stack, m_9236_(), this));
+			return;
+		}
+		useItem = stack;
+		useItemRemaining = duration;
+		usingHand = hand;
+	}
+
+	public boolean isUsingItem() {
+		return !useItem.isEmpty();
+	}
+
+	public ItemStack getUseItem() {
+		return useItem;
+	}
+
+	/** How many ticks the item in use has been held. */
+	public int ticksUsingItem() {
+		return isUsingItem() ? useItem.m_41720_().m_8105_(useItem) - useItemRemaining : 0;
+	}
+
+	/** Letting go of the item in use before its time is up: the item is told how many ticks were left. */
+	public void releaseUsingItem() {
+		if (!isUsingItem())
+			return;
+		ItemStack used = useItem;
+		int left = useItemRemaining;
+		stopUsingItem();
+		used.m_41720_().m_5551_(used, m_9236_(), this, left);
+	}
+
+	public void stopUsingItem() {
+		useItem = ItemStack.f_41583_;
+		useItemRemaining = 0;
+	}
+
+	/** One tick of the use: it stops when the item left the hand, and finishes (on the server) when its time is up, the hand then holding what the item gives back. */
+	private void updateUsingItem() {
+		if (m_21120_(usingHand) != useItem) {
+			stopUsingItem();
+			return;
+		}
+		if (--useItemRemaining == 0 && !m_9236_().m_5776_()) {
+			ItemStack used = useItem;
+			InteractionHand hand = usingHand;
+			stopUsingItem();
+			m_21008_(hand, used.m_41720_().m_5922_(used, m_9236_(), this));
+		}
 	}
 
 	/** Moves by the input vector; the stand-in's mobs walk by their navigation, so nothing more happens here. */
@@ -335,7 +409,7 @@ public abstract class LivingEntity extends Entity {
 			return;
 		float dealt = hurt.getAmount();
 		if (!source.bypassesArmor())
-			dealt = dealt * (1 - Math.min(20, Math.max(m_21230_() / 5f, m_21230_() - dealt / (2 + (float) m_21133_(Attributes.f_22285_) / 4))) / 25);
+			dealt = dealt * (1 - Math.min(20, Math.max(m_21230_() / 5f, m_21230_() - dealt / (2 + (float) armorToughness() / 4))) / 25);
 		m_21153_(m_21223_() - dealt);
 	}
 
@@ -391,6 +465,8 @@ public abstract class LivingEntity extends Entity {
 		super.m_8119_();
 		if (m_213877_())
 			return;
+		if (isUsingItem())
+			updateUsingItem();
 		m_8107_();
 	}
 

@@ -1,7 +1,12 @@
-// Stand-in for Minecraft's ArmorItem: a piece of armour for one slot, its durability and defense taken from its material.
+// Stand-in for Minecraft's ArmorItem: a piece of armour for one slot, its durability and defense taken from its material; right-clicked, it is put on, in exchange for what that slot held.
 package net.minecraft.world.item;
 
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 
 public class ArmorItem extends Item {
 	private final ArmorMaterial material;
@@ -17,6 +22,17 @@ public class ArmorItem extends Item {
 		this.defense = material.m_7366_(type);
 		this.toughness = material.m_6651_();
 		this.knockbackResistance = material.m_6649_();
+	}
+
+	/** Puts the piece on: the slot gets it and the hand gets what the slot held. */
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+		ItemStack held = player.m_21120_(hand);
+		ItemStack worn = player.m_6844_(getEquipmentSlot());
+		if (ItemStack.m_150942_(held, worn) && held.m_41613_() == worn.m_41613_())
+			return new InteractionResultHolder<>(InteractionResult.FAIL, held);
+		player.m_8061_(getEquipmentSlot(), held.m_41777_());
+		return new InteractionResultHolder<>(InteractionResult.m_19078_(level.m_5776_()), worn.isEmpty() ? ItemStack.f_41583_ : worn.m_41777_());
 	}
 
 	public ArmorMaterial getMaterial() {

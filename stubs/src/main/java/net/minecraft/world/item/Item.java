@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: a kind of item with its properties (stack size, durability, rarity, fire resistance) and what using it does; its id is its key in ForgeRegistries.ITEMS.
+// Stand-in for Minecraft's Item: a kind of item with its properties (stack size, durability, rarity, fire resistance) and what using it does (right-click, use over time, finishing or letting go, glint); its id is its key in ForgeRegistries.ITEMS.
 package net.minecraft.world.item;
 
 import net.minecraft.world.InteractionHand;
@@ -35,6 +35,10 @@ public class Item implements ItemLike {
 	/** Called when a use of m_8105_ ticks has run its course; gives the stack that stays in the hand. */
 	public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
 		return stack;
+	}
+
+	/** Called when the user lets go of the item before its use time ran out, with the ticks that were left; by default nothing happens. */
+	public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
 	}
 
 	public UseAnim m_6164_(ItemStack stack) {

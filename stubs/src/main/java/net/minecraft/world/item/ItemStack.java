@@ -91,6 +91,11 @@ public final class ItemStack {
 		m_41784_().m_128365_("Enchantments", enchantments);
 	}
 
+	/** Whether the stack is drawn with the enchantment glint, as its item says. */
+	public boolean hasFoil() {
+		return m_41720_().m_5812_(this);
+	}
+
 	public boolean isEnchanted() {
 		return tag != null && !tag.m_128469_("Enchantments").equals(new CompoundTag());
 	}

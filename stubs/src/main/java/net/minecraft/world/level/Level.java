@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: a flat world, stone up to y 63 with the blocks placed on it, its entities, which tick each game tick, and the sounds and particles made in it.
+// Stand-in for Minecraft's Level: a flat world, stone up to y 63 with the blocks placed on it (each told when it is placed, the changes noted), its entities, which tick each game tick, and the sounds and particles made in it.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -9,6 +9,7 @@ import java.util.function.Predicate;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
@@ -21,11 +22,14 @@ import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -33,16 +37,21 @@ import net.minecraftforge.registries.ForgeRegistries;
 public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(ResourceKey.createRegistryKey(new ResourceLocation("dimension")), new ResourceLocation("overworld"));
 	public static final int GROUND_TOP = 63;
-	/** How many sounds and particles a level keeps noted. */
+	/** How many sounds and particles, and block changes, a level keeps noted. */
 	private static final int NOTES_KEPT = 200;
 	private final ResourceKey<Level> dimension;
 	private final boolean clientSide;
 	protected final List<Entity> entities = new ArrayList<>();
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final List<String> notes = new ArrayList<>();
+	private final List<BlockPos> changes = new ArrayList<>();
 	private final RandomSource random = RandomSource.m_216327_();
+	public final RandomSource f_46441_ = random;
 	private DamageSources damageSources;
 	private long dayTime;
+	/** The generated ground, bottom layer first, and the height of its bottom layer; stone up to GROUND_TOP until set. */
+	private List<Block> groundLayers;
+	private int groundBottom;
 
 	protected Level(ResourceKey<Level> dimension, boolean clientSide) {
 		this.dimension = dimension;
@@ -94,17 +103,78 @@ public abstract class Level implements LevelAccessor {
 		BlockState placed = blocks.get(pos);
 		if (placed != null)
 			return placed;
+		if (groundLayers != null) {
+			int layer = pos.m_123342_() - groundBottom;
+			return (layer >= 0 && layer < groundLayers.size() ? groundLayers.get(layer) : Blocks.f_50016_).m_49966_();
+		}
 		return (pos.m_123342_() <= GROUND_TOP ? Blocks.f_50069_ : Blocks.f_50016_).m_49966_();
 	}
 
+	/** Puts the state at the place; false when it is there already. On the server the block is then told it was placed. */
 	@Override
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+		BlockState old = m_8055_(pos);
+		if (old == state)
+			return false;
 		blocks.put(pos, state);
+		if (!clientSide) {
+			if (changes.size() == NOTES_KEPT)
+				changes.remove(0);
+			changes.add(pos);
+			state.m_60734_().m_6807_(state, this, pos, old, false);
+		}
 		return true;
+	}
+
+	/** The places whose block changed since the last call, oldest first (no more than the last few hundred). */
+	public List<BlockPos> takeBlockChanges() {
+		List<BlockPos> taken = List.copyOf(changes);
+		changes.clear();
+		return taken;
+	}
+
+	/** Sets the ground a flat generator makes: one block a layer, the first at the height given. */
+	public void setGround(int bottom, List<Block> layers) {
+		groundBottom = bottom;
+		groundLayers = List.copyOf(layers);
+	}
+
+	/** The height of the ground's top layer. */
+	public int groundTop() {
+		return groundLayers == null ? GROUND_TOP : groundBottom + groundLayers.size() - 1;
+	}
+
+	/** Schedules a tick of the block at the place after the delay; only a server level ticks blocks. */
+	public void m_186460_(BlockPos pos, Block block, int delay) {
 	}
 
 	public boolean m_46597_(BlockPos pos, BlockState state) {
 		return m_7731_(pos, state, 3);
+	}
+
+	/** The first block that is not air on the straight line, walked in tenths of a block; where the line ends when there is none. */
+	public BlockHitResult m_45547_(ClipContext context) {
+		Vec3 from = context.m_45702_(), to = context.m_45693_();
+		Vec3 step = to.m_82546_(from);
+		int steps = Math.max(1, (int) Math.ceil(step.m_82553_() * 10));
+		BlockPos last = BlockPos.m_274446_(from);
+		for (int i = 0; i <= steps; i++) {
+			Vec3 at = from.m_82549_(step.m_82490_((double) i / steps));
+			BlockPos pos = BlockPos.m_274446_(at);
+			if (!m_46859_(pos)) {
+				Direction face = pos.m_123342_() != last.m_123342_() ? (pos.m_123342_() < last.m_123342_() ? Direction.UP : Direction.DOWN)
+						: pos.m_123341_() != last.m_123341_() ? (pos.m_123341_() < last.m_123341_() ? Direction.EAST : Direction.WEST) : (pos.m_123343_() < last.m_123343_() ? Direction.SOUTH : Direction.NORTH);
+				return new BlockHitResult(at, face, pos);
+			}
+			last = pos;
+		}
+		return new BlockHitResult(to, Direction.UP, BlockPos.m_274446_(to));
+	}
+
+	/** Nothing but air above the block. */
+	@Override
+	public boolean m_46861_(BlockPos pos) {
+		return pos.m_123342_() >= m_6924_(null, pos.m_123341_(), pos.m_123343_());
 	}
 
 	@Override
@@ -115,7 +185,7 @@ public abstract class Level implements LevelAccessor {
 	/** One above the highest block that is not air in that column. */
 	@Override
 	public int m_6924_(Heightmap.Types type, int x, int z) {
-		int top = GROUND_TOP;
+		int top = groundTop();
 		for (Map.Entry<BlockPos, BlockState> placed : blocks.entrySet()) {
 			BlockPos pos = placed.getKey();
 			if (pos.m_123341_() == x && pos.m_123343_() == z && pos.m_123342_() > top && placed.getValue().m_60734_() != Blocks.f_50016_)

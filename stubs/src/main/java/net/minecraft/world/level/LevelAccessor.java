@@ -11,6 +11,8 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
@@ -94,10 +96,20 @@ public interface LevelAccessor extends BlockGetter {
 
 	boolean m_46859_(BlockPos pos);
 
+	boolean m_46861_(BlockPos pos);
+
 	/** The time of day in ticks, counting on over the days. */
 	long m_8044_();
 
 	default boolean isEmptyBlock(BlockPos pos) {
 		return m_46859_(pos);
+	}
+
+	/** getCurrentDifficultyAt. */
+	DifficultyInstance m_6436_(BlockPos pos);
+
+	/** getDifficulty: the world's setting, kept in its level data. */
+	default Difficulty m_46791_() {
+		return m_6106_().m_5472_();
 	}
 }

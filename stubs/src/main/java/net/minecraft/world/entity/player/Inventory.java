@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Inventory: a player's 36 item slots, with the selected hotbar slot as the main hand.
+// Stand-in for Minecraft's Inventory: a player's 36 item slots, with the selected hotbar slot as the main hand, its four armour slots and its off-hand slot.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -11,6 +11,9 @@ import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
 	public final List<ItemStack> f_35974_ = new ArrayList<>();
+	/** The armour worn, feet to head (by EquipmentSlot index). */
+	public final List<ItemStack> armor = new ArrayList<>();
+	public final List<ItemStack> offhand = new ArrayList<>();
 	public final Player f_35978_;
 	public int f_35977_;
 
@@ -18,6 +21,17 @@ public class Inventory {
 		this.f_35978_ = player;
 		for (int i = 0; i < 36; i++)
 			f_35974_.add(ItemStack.f_41583_);
+		for (int i = 0; i < 4; i++)
+			armor.add(ItemStack.f_41583_);
+		offhand.add(ItemStack.f_41583_);
+	}
+
+	/** The item slots, the armour and the off-hand, as the game's inventory searches them. */
+	private List<ItemStack> everyStack() {
+		List<ItemStack> all = new ArrayList<>(f_35974_);
+		all.addAll(armor);
+		all.addAll(offhand);
+		return all;
 	}
 
 	public ItemStack m_36056_() {
@@ -59,16 +73,16 @@ public class Inventory {
 	}
 
 	public boolean m_36063_(ItemStack wanted) {
-		for (ItemStack stack : f_35974_)
+		for (ItemStack stack : everyStack())
 			if (!stack.isEmpty() && ItemStack.m_150942_(stack, wanted))
 				return true;
 		return false;
 	}
 
-	/** Takes up to maxCount stacked items that match out of the slots and the crafting grid (all of them when maxCount is negative); how many were found. */
+	/** Takes up to maxCount stacked items that match out of the slots (armour and off-hand included) and the crafting grid (all of them when maxCount is negative); how many were found. */
 	public int m_36022_(Predicate<ItemStack> matches, int maxCount, Container craftSlots) {
 		int found = 0;
-		List<ItemStack> stacks = new ArrayList<>(f_35974_);
+		List<ItemStack> stacks = everyStack();
 		for (int i = 0; i < 4; i++)
 			stacks.add(craftSlots.getItem(i));
 		for (ItemStack stack : stacks) {
@@ -90,7 +104,7 @@ public class Inventory {
 
 	public int m_18947_(net.minecraft.world.item.Item item) {
 		int count = 0;
-		for (ItemStack stack : f_35974_)
+		for (ItemStack stack : everyStack())
 			if (stack.m_41720_() == item)
 				count += stack.m_41613_();
 		return count;

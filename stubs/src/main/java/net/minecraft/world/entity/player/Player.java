@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: a living entity with an account, an inventory, item cooldowns and experience, that can be shown messages and attacks with what it holds.
+// Stand-in for Minecraft's Player: a living entity with an account, an inventory (which holds its hands and armour), item cooldowns and experience, that can be shown messages and attacks with what it holds.
 package net.minecraft.world.entity.player;
 
 import java.util.UUID;
@@ -111,17 +111,23 @@ public abstract class Player extends LivingEntity {
 	public void m_6885_() {
 	}
 
+	/** The hands and armour slots are the inventory's: the selected slot, the off-hand slot and the armour slots. */
 	@Override
 	public ItemStack m_6844_(EquipmentSlot slot) {
-		return slot == EquipmentSlot.MAINHAND ? inventory.m_36056_() : super.m_6844_(slot);
+		return switch (slot) {
+			case MAINHAND -> inventory.m_36056_();
+			case OFFHAND -> inventory.offhand.get(0);
+			default -> inventory.armor.get(slot.m_20749_());
+		};
 	}
 
 	@Override
 	public void m_8061_(EquipmentSlot slot, ItemStack stack) {
-		if (slot == EquipmentSlot.MAINHAND)
-			inventory.m_6836_(inventory.f_35977_, stack);
-		else
-			super.m_8061_(slot, stack);
+		switch (slot) {
+			case MAINHAND -> inventory.m_6836_(inventory.f_35977_, stack);
+			case OFFHAND -> inventory.offhand.set(0, stack);
+			default -> inventory.armor.set(slot.m_20749_(), stack);
+		}
 	}
 
 	/** Shows the message in the chat, or above the hotbar when actionBar is true. */

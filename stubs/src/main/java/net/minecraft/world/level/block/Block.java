@@ -1,10 +1,16 @@
-// Stand-in for Minecraft's Block: a kind of block, its states and its default state; its id is its key in ForgeRegistries.BLOCKS.
+// Stand-in for Minecraft's Block: a kind of block, its states and its default state, the state a player places and what follows the placing; its id is its key in ForgeRegistries.BLOCKS.
 package net.minecraft.world.level.block;
 
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -52,6 +58,10 @@ public class Block extends BlockBehaviour implements ItemLike {
 	/** The state a player places. */
 	public BlockState m_5573_(BlockPlaceContext context) {
 		return m_49966_();
+	}
+
+	/** A player (or other living entity) placed the block with the stack; called after the block is in the level. */
+	public void m_6402_(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
 	}
 
 	/** The item registered under the block's own id, if there is one. */

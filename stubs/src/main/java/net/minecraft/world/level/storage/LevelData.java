@@ -1,10 +1,12 @@
-// Stand-in for Minecraft's LevelData: the world's data the levels share, here its game rules.
+// Stand-in for Minecraft's LevelData: the world's data the levels share, here its game rules and difficulty.
 package net.minecraft.world.level.storage;
 
+import net.minecraft.world.Difficulty;
 import net.minecraft.world.level.GameRules;
 
 public class LevelData {
 	private final GameRules gameRules = new GameRules();
+	private final Difficulty difficulty = Difficulty.NORMAL;
 
 	public GameRules m_5470_() {
 		return gameRules;
@@ -12,5 +14,10 @@ public class LevelData {
 
 	public GameRules getGameRules() {
 		return gameRules;
+	}
+
+	/** getDifficulty. */
+	public Difficulty m_5472_() {
+		return difficulty;
 	}
 }

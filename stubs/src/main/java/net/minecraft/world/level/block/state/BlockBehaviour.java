@@ -1,9 +1,11 @@
-// Stand-in for Minecraft's BlockBehaviour: what every kind of block does unless it says otherwise, and the properties it is built with.
+// Stand-in for Minecraft's BlockBehaviour: what every kind of block does unless it says otherwise (being placed, its scheduled ticks, being right-clicked), and the properties it is built with.
 package net.minecraft.world.level.block.state;
 
 import java.util.function.ToIntFunction;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -19,6 +21,14 @@ public abstract class BlockBehaviour {
 
 	protected BlockBehaviour(Properties properties) {
 		this.canOcclude = properties.canOcclude;
+	}
+
+	/** The block was put in the level (on the server), in place of the old state. */
+	public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean moving) {
+	}
+
+	/** A tick the block scheduled has come (see ServerLevel's m_186460_). */
+	public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
 	}
 
 	/** A player right-clicks the block. */

@@ -3,10 +3,12 @@ package net.minecraft.world.level.block.state;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class BlockState {
 	private final Block owner;
@@ -44,6 +46,13 @@ public class BlockState {
 
 	public BlockState m_60717_(Rotation rotation) {
 		return owner.m_6843_(this, rotation);
+	}
+
+	/** The block and its property values, e.g. solo_leveling:chair[facing=north]. */
+	@Override
+	public String toString() {
+		String properties = values.entrySet().stream().map(e -> e.getKey() + "=" + String.valueOf(e.getValue()).toLowerCase()).sorted().collect(Collectors.joining(","));
+		return ForgeRegistries.BLOCKS.getKey(owner) + (properties.isEmpty() ? "" : "[" + properties + "]");
 	}
 
 	/** Whether the block hides the faces of its neighbours (false for blocks built with m_60955_). */

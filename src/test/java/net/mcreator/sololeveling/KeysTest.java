@@ -1,0 +1,47 @@
+package net.mcreator.sololeveling;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import net.mcreator.sololeveling.client.gui.MainMenuScreen;
+import net.mcreator.sololeveling.procedures.GetCooldownOfSelectedSkillProcedure;
+import net.minecraft.world.entity.LivingEntity;
+
+/** The mod's keys as the client presses them, and the skill the use key casts. */
+class KeysTest extends GameTest {
+	@Test
+	void openMenuKeyOpensTheMainMenu() {
+		game.key("open_menu");
+		assertEquals(MainMenuScreen.class, game.client.f_91080_.getClass());
+		game.close();
+	}
+
+	@Test
+	void useSkillKeyCastsTheSelectedSkillThenRefusesItDuringItsCooldownAndWithoutMana() {
+		game.tick(1);
+		serverVars().skill = 0;
+		serverVars().skill_slots.m_41784_().m_128359_("skill0", "Novice Slash");
+		serverVars().skill_slots.m_41784_().m_128347_("cooldown1", 0);
+		serverVars().mana = 50;
+		serverVars().syncPlayerVariables(game.player());
+		LivingEntity orc = (LivingEntity) game.summon("solo_leveling:orc", null, null, null);
+		game.approach("solo_leveling:orc");
+		float health = orc.m_21223_();
+		game.key("use_skill");
+		assertEquals(30, serverVars().mana);
+		assertTrue(GetCooldownOfSelectedSkillProcedure.execute(game.player()) > 0);
+		assertTrue(orc.m_21223_() < health, "the orc was hit");
+		seen.clear();
+		game.key("use_skill");
+		assertEquals(30, serverVars().mana, "refused during the cooldown");
+		serverVars().skill_slots.m_41784_().m_128347_("cooldown1", 0);
+		serverVars().mana = 5;
+		serverVars().syncPlayerVariables(game.player());
+		game.key("use_skill");
+		assertEquals(5, serverVars().mana);
+		assertTrue(seen.contains("[action bar] Low Mana!"));
+		orc.m_146870_();
+	}
+}

@@ -1,0 +1,60 @@
+package net.mcreator.sololeveling;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+
+import org.junit.jupiter.api.Test;
+
+import net.mcreator.sololeveling.client.gui.JobSelectMenuScreen;
+import net.mcreator.sololeveling.procedures.GetNeededXPProcedure;
+
+/** What the mod does for the player by itself: at log-in, each tick, and on the in-game overlay. */
+class PlayerLifeTest extends GameTest {
+	@Test
+	void logInWritesTheSkillFileUnderTheWorldFolder() {
+		assertTrue(new File(game.server.m_6237_(), "world/solomaker_solo_leveling/skill").isFile());
+	}
+
+	@Test
+	void awakenedPlayersManaRegeneratesAndTheManaBarShowsIt() {
+		run("/sl_awaken Dev");
+		serverVars().mana = 0;
+		serverVars().syncPlayerVariables(game.player());
+		game.tick(100);
+		assertTrue(serverVars().mana > 0);
+		assertTrue(game.hud().contains(String.format("  text '%.0f/%.0f' at 9,224", serverVars().mana, serverVars().mana)), String.join("\n", game.hud()));
+	}
+
+	@Test
+	void enoughXpRaisesTheLevelByOne() {
+		run("/sl_awaken Dev");
+		game.tick(1);
+		double level = serverVars().level;
+		serverVars().xp = GetNeededXPProcedure.execute(game.player());
+		game.tick(20);
+		assertEquals(level + 1, serverVars().level);
+	}
+
+	@Test
+	void questEightOpensTheJobSelectScreenWhereAClassSetsTheJob() {
+		run("/set_quest_id Dev 8");
+		game.tick(2);
+		assertEquals(JobSelectMenuScreen.class, game.client.f_91080_.getClass());
+		game.click("button_fire_mage");
+		game.tick(1);
+		assertEquals("Fire Mage", serverVars().player_class);
+	}
+
+	@Test
+	void secondOverlayShowsTheSkillCooldownUnlessHidden() {
+		serverVars().skill_slots.m_41784_().m_128347_("cooldown" + (int) (serverVars().skill + 1), 100);
+		serverVars().syncPlayerVariables(game.player());
+		assertTrue(game.hud().stream().anyMatch(line -> line.contains("'CD: ")));
+		run("/hide_overlay true");
+		assertFalse(game.hud().stream().anyMatch(line -> line.contains("'CD: ")));
+		run("/hide_overlay false");
+	}
+}

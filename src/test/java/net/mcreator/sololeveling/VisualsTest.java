@@ -1,0 +1,60 @@
+package net.mcreator.sololeveling;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import net.mcreator.sololeveling.client.renderer.GolemRenderer;
+import net.mcreator.sololeveling.entity.GolemEntity;
+import net.mcreator.sololeveling.procedures.GetTuskSizeProcedure;
+import net.mcreator.sololeveling.procedures.IceBearEntityVisualScaleProcedure;
+import net.mcreator.sololeveling.procedures.PortalEntityVisualScaleProcedure;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.world.entity.Entity;
+
+/** What the client draws: each entity with the renderer its type registered, and the rules that size and animate them. */
+class VisualsTest extends GameTest {
+	@Test
+	void golemIsDrawnByItsGeckoLibRendererWithItsOwnTexture() {
+		GolemEntity golem = (GolemEntity) game.summon("solo_leveling:golem", null, null, null);
+		assertTrue(EntityRenderDispatcher.client().m_114382_(golem) instanceof GolemRenderer);
+		String texture = "solo_leveling:textures/entities/" + golem.getTexture() + ".png";
+		assertTrue(game.look().stream().anyMatch(line -> line.contains(golem + " at") && line.contains("GolemRenderer, model GolemModel, texture " + texture + ", scale 1.00")));
+		golem.m_146870_();
+	}
+
+	@Test
+	void portalIceBearAndTuskAreScaledByTheirProcedures() {
+		EntityRenderDispatcher renderers = EntityRenderDispatcher.client();
+		Entity portal = game.summon("solo_leveling:portal", null, null, null);
+		double size = PortalEntityVisualScaleProcedure.execute(portal);
+		assertTrue(size >= 2.5 && size < 8, "rolled once: " + size);
+		assertEquals(size, PortalEntityVisualScaleProcedure.execute(portal));
+		assertEquals((float) size, renderers.draw(portal, 0).drawnScale());
+		Entity bear = game.summon("solo_leveling:ice_bear", null, null, null);
+		bear.getPersistentData().m_128379_("big", false);
+		assertEquals(1.8, IceBearEntityVisualScaleProcedure.execute(bear));
+		bear.getPersistentData().m_128379_("big", true);
+		assertEquals(3.2f, renderers.draw(bear, 0).drawnScale());
+		serverMap().tusk_size = 2.5;
+		Entity tusk = game.summon("solo_leveling:tusk", null, null, null);
+		assertEquals(2.5, GetTuskSizeProcedure.execute(tusk.m_9236_()));
+		assertEquals(2.5f, renderers.draw(tusk, 0).drawnScale());
+		for (Entity entity : new Entity[] {portal, bear, tusk})
+			entity.m_146870_();
+	}
+
+	@Test
+	void anOrcInReachOfThePlayerPlaysAnAttackClip() {
+		game.tick(1);
+		Entity orc = game.summon("solo_leveling:orc", game.player().m_20185_() + 2, null, game.player().m_20189_());
+		boolean attacked = false;
+		for (int i = 0; i < 200 && !attacked; i++) {
+			game.tick(1);
+			attacked = game.look().stream().anyMatch(line -> line.contains(orc + " at") && line.matches(".*procedure=attack\\d.*"));
+		}
+		assertTrue(attacked, "the orc's procedure controller played attack1 to attack4");
+		orc.m_146870_();
+	}
+}

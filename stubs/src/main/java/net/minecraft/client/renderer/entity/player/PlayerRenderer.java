@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's PlayerRenderer: draws a client-side player with the player model, wide or slim, and the player's skin.
+package net.minecraft.client.renderer.entity.player;
+
+import net.minecraft.client.model.PlayerModel;
+import net.minecraft.client.player.AbstractClientPlayer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+public class PlayerRenderer extends LivingEntityRenderer<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> {
+	public PlayerRenderer(EntityRendererProvider.Context context, boolean slim) {
+		super(context, new PlayerModel<>(context.m_174023_(slim ? PlayerModel.PLAYER_SLIM : PlayerModel.PLAYER), slim), 0.5F);
+	}
+
+	/** No skins are downloaded here, so every player wears the default skin of its arm width. */
+	@Override
+	public ResourceLocation m_5478_(AbstractClientPlayer player) {
+		return new ResourceLocation("minecraft", m_7200_().slim() ? "textures/entity/player/slim/alex.png" : "textures/entity/player/wide/steve.png");
+	}
+}
