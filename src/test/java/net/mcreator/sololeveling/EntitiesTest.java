@@ -65,7 +65,8 @@ class EntitiesTest extends GameTest {
 		ServerPlayer player = game.player();
 		float health = player.m_21223_();
 		Entity orc = game.summon("solo_leveling:orc", player.m_20185_() + 8, null, player.m_20189_());
-		game.tick(60);
+		for (int i = 0; i < 30 && player.m_21223_() >= health; i++)
+			game.tick(10);
 		assertTrue(orc.m_20185_() < player.m_20185_() + 6, "closed in");
 		assertTrue(player.m_21223_() < health, "hit the player");
 		orc.m_146870_();

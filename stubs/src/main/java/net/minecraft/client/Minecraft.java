@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Minecraft: the game client, with its level, its player and the screen it shows; what reaches the player's screen goes to its output.
+// Stand-in for Minecraft's Minecraft: the game client, with its level (which follows its player into another level), its player and the screen it shows; what reaches the player's screen goes to its output.
 package net.minecraft.client;
 
 import java.io.File;

@@ -8,6 +8,14 @@ public enum Direction {
 		return this == WEST ? -1 : this == EAST ? 1 : 0;
 	}
 
+	public int getStepX() {
+		return m_122429_();
+	}
+
+	public int getStepZ() {
+		return m_122431_();
+	}
+
 	public int m_122430_() {
 		return this == DOWN ? -1 : this == UP ? 1 : 0;
 	}

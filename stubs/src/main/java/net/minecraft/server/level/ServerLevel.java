@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: the server's copy of a level, with its saved data, its level data, the block ticks scheduled in it and the particles it sends to players.
+// Stand-in for Minecraft's ServerLevel: the server's copy of a level, with its saved data, its level data, the block ticks scheduled in it the particles it sends to players, and the server's structure templates.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

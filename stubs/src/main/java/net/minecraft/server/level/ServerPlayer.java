@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: the server's object for a logged-in player; messages go to that player's client, which also gets the player's health and stacks after each tick and is shown its health gains, and a death is told to everyone.
+// Stand-in for Minecraft's ServerPlayer: the server's object for a logged-in player; messages go to that player's client, which also gets the player's health and stacks after each tick and is shown its health gains, and a death is told to everyone; moved into another level, its client follows and the change of dimension is fired.
 package net.minecraft.server.level;
 
 import net.minecraft.client.Minecraft;

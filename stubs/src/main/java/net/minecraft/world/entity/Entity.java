@@ -560,6 +560,22 @@ public class Entity implements ICapabilityProvider {
 		return false;
 	}
 
+	public void setSecondsOnFire(int seconds) {
+		m_20254_(seconds);
+	}
+
+	public Direction getDirection() {
+		return m_6350_();
+	}
+
+	public boolean isShiftKeyDown() {
+		return m_6144_();
+	}
+
+	public void push(double x, double y, double z) {
+		m_5997_(x, y, z);
+	}
+
 	public void m_20254_(int seconds) {
 		remainingFireTicks = Math.max(remainingFireTicks, seconds * 20);
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: a flat world, stone up to y 63 with the blocks placed on it (each told when it is placed, the changes noted), its entities, which tick each game tick, and the sounds and particles made in it.
+// Stand-in for Minecraft's Level: a flat world, stone up to y 63 (or the layers a dimension's flat generator gives) with the blocks placed on it (each told when it is placed, the changes noted), its entities, which tick each game tick, and the sounds and particles made in it.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

@@ -1,0 +1,119 @@
+package net.mcreator.sololeveling;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.jupiter.api.Test;
+
+import net.mcreator.sololeveling.network.SoloLevelingModVariables.PlayerVariables;
+import net.mcreator.sololeveling.procedures.GenerateGateProcedure;
+import net.mcreator.sololeveling.procedures.GetGameDirectoryProcedure;
+import net.mcreator.sololeveling.procedures.GetLineProcedure;
+import net.mcreator.sololeveling.procedures.IsBossProcedure;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+
+/** Gates: walking into one takes the player into its dungeon, the boss's death clears it, leaving brings the player back to the gate. */
+class GatesTest extends GameTest {
+	static final ResourceKey<Level> DUNGEON = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("solo_leveling:dungeon"));
+
+	@Test
+	void everyDimensionTheCodeNamesIsALevel() {
+		for (String name : new String[] { "dungeon", "red_gate", "rulers_land", "ruins", "punishment_zone" })
+			assertNotNull(game.server.m_129880_(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("solo_leveling", name))), name);
+	}
+
+	@Test
+	void enterTheGateClearTheDungeonAndLeave() {
+		ServerPlayer player = game.player();
+		player.m_21051_(Attributes.f_22276_).m_22100_(100000);
+		player.m_21153_(100000);
+		double x = player.m_20185_(), y = player.m_20186_(), z = player.m_20189_();
+		game.summon("solo_leveling:portal", x + 1, y, z);
+		String shown = ticks(1);
+		assertTrue(shown.contains("[dimension] Dev moved to solo_leveling:dungeon"), shown);
+		assertSame(DUNGEON, player.m_9236_().m_46472_());
+		assertSame(DUNGEON, game.client.f_91073_.m_46472_());
+		assertSame(game.client.f_91073_, game.client.f_91074_.m_9236_());
+		assertEquals(serverVars().writeNBT(), clientVars().writeNBT());
+		assertEquals(serverVars().player_gate_id * 500, player.m_20185_());
+
+		// The interior is built over the next ticks: its monsters and its boss spawn.
+		shown = ticks(200);
+		assertTrue(shown.contains("[spawn]"), shown);
+		ServerLevel dungeon = game.server.m_129880_(DUNGEON);
+		LivingEntity boss = (LivingEntity) dungeon.getEntities().stream().filter(IsBossProcedure::execute).findFirst().orElseThrow();
+
+		double cleared = serverVars().cleared_gates;
+		player.m_6021_(boss.m_20185_() + 1, boss.m_20186_(), boss.m_20189_());
+		while (boss.m_6084_())
+			boss.m_6469_(player.m_269291_().m_269075_(player), 10000);
+		assertEquals(cleared + 1, serverVars().cleared_gates);
+		assertEquals(serverVars().player_gate_id, serverMap().cleared_ID);
+		assertEquals("FALSE", GetLineProcedure.execute(serverVars().player_gate_id * 4 + 2, GetGameDirectoryProcedure.execute(player.m_9236_()) + "/system", "gates.json"));
+
+		// Back in the overworld, the player stands at the gate's exit point.
+		PlayerVariables v = serverVars();
+		player.m_8999_(game.server.overworld(), player.m_20185_(), player.m_20186_(), player.m_20189_(), 0, 0);
+		assertSame(Level.f_46428_, game.client.f_91073_.m_46472_());
+		assertEquals(v.exitX, player.m_20185_());
+		assertEquals(v.exitZ, player.m_20189_());
+	}
+
+	@Test
+	void aRedGateHoldsThePlayerUntilItsTimerRunsOut() {
+		ServerPlayer player = game.player();
+		player.m_21051_(Attributes.f_22276_).m_22100_(100000);
+		player.m_21153_(100000);
+		Entity gate = game.summon("solo_leveling:portal", player.m_20185_() + 1, player.m_20186_(), player.m_20189_());
+		gate.getPersistentData().m_128379_("red_gate", true);
+		String shown = ticks(1);
+		assertTrue(shown.contains("[dimension] Dev moved to solo_leveling:red_gate"), shown);
+		assertTrue(shown.contains("(solo_leveling:ice_elf_boss)"), shown);
+		assertEquals(23999, serverVars().red_gate_timer);
+		serverVars().red_gate_timer = 2;
+		shown = ticks(3);
+		assertTrue(shown.contains("[dimension] Dev moved to minecraft:overworld"), shown);
+		assertSame(Level.f_46428_, game.client.f_91073_.m_46472_());
+		gate.m_146870_();
+	}
+
+	@Test
+	void gateRankFollowsTheStrongestPlayerOnlyWithGateBalance() {
+		serverVars().level = 1;
+		run("/set_gate_balance true");
+		assertEquals(Set.of("E"), ranks(20));
+		run("/set_gate_balance false");
+		Set<String> ranks = ranks(60);
+		assertFalse(ranks.equals(Set.of("E")), ranks.toString());
+	}
+
+	private static String ticks(int ticks) {
+		seen.clear();
+		game.tick(ticks);
+		return String.join("\n", seen);
+	}
+
+	private static Set<String> ranks(int gates) {
+		Set<String> ranks = new HashSet<>();
+		for (int i = 0; i < gates; i++) {
+			Entity gate = game.player();
+			GenerateGateProcedure.execute(game.server.overworld(), gate);
+			ranks.add(gate.getPersistentData().m_128461_("rank"));
+		}
+		return ranks;
+	}
+}
