@@ -3,6 +3,7 @@ package host;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.io.File;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -91,6 +92,7 @@ public class Game {
 		for (String mod : ModLoader.loadMods())
 			output.accept("Loaded mod " + mod);
 		server = new MinecraftServer(gameDirectory);
+		output.accept("[world] folder " + new File(server.m_6237_(), server.m_129910_().m_5462_()));
 		server.m_6846_().placeNewPlayer(PLAYER_NAME, client);
 	}
 

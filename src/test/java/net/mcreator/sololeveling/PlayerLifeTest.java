@@ -57,4 +57,16 @@ class PlayerLifeTest extends GameTest {
 		assertFalse(game.hud().stream().anyMatch(line -> line.contains("'CD: ")));
 		run("/hide_overlay false");
 	}
+
+	@Test
+	void beastFormMakesThePlayerTallerAndEndsWhenManaRunsOut() {
+		run("/sl_awaken Dev");
+		serverVars().transformation = true;
+		serverVars().mana = 50;
+		game.player().m_6210_();
+		assertEquals(2.2f, game.player().m_20206_());
+		serverVars().mana = 5;
+		game.tick(20);
+		assertFalse(serverVars().transformation);
+	}
 }
