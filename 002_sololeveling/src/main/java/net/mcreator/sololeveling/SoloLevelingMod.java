@@ -15,6 +15,7 @@ import org.apache.logging.log4j.Logger;
 import net.mcreator.sololeveling.init.SoloLevelingModBlocks;
 import net.mcreator.sololeveling.init.SoloLevelingModEnchantments;
 import net.mcreator.sololeveling.init.SoloLevelingModEntities;
+import net.mcreator.sololeveling.init.SoloLevelingModFeatures;
 import net.mcreator.sololeveling.init.SoloLevelingModItems;
 import net.mcreator.sololeveling.init.SoloLevelingModMenus;
 import net.mcreator.sololeveling.init.SoloLevelingModMobEffects;
@@ -57,6 +58,7 @@ public class SoloLevelingMod {
 		SoloLevelingModPotions.REGISTRY.register(bus);
 		SoloLevelingModPaintings.REGISTRY.register(bus);
 		SoloLevelingModParticleTypes.REGISTRY.register(bus);
+		SoloLevelingModFeatures.REGISTRY.register(bus);
 		SoloLevelingModMenus.REGISTRY.register(bus);
 	}
 

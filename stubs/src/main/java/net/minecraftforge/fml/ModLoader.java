@@ -58,8 +58,11 @@ public class ModLoader {
 			}
 			loadedMods.add(mod.getAnnotation(Mod.class).value());
 		}
-		for (Class<?> subscriber : subscribers)
+		for (Class<?> subscriber : subscribers) {
+			// Forge loads a subscriber class in full when it registers it, its static fields made then.
+			initialize(subscriber);
 			(subscriber.getAnnotation(Mod.EventBusSubscriber.class).bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(subscriber);
+		}
 		for (IForgeRegistry<?> registry : registries())
 			modBus.post(new RegisterEvent(registry));
 		modBus.post(new EntityAttributeCreationEvent());
@@ -75,6 +78,14 @@ public class ModLoader {
 			setup.runEnqueuedWork();
 		}
 		return loadedMods;
+	}
+
+	private static void initialize(Class<?> type) {
+		try {
+			Class.forName(type.getName(), true, type.getClassLoader());
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private static List<IForgeRegistry<?>> registries() {

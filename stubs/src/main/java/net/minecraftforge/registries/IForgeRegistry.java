@@ -1,6 +1,8 @@
 // Stand-in for Forge's IForgeRegistry: names to values and back, for one kind of game object.
 package net.minecraftforge.registries;
 
+import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -38,6 +40,11 @@ public class IForgeRegistry<T> {
 
 	public ITagManager<T> tags() {
 		return new ITagManager<>();
+	}
+
+	/** The entries, in the order they were registered. */
+	public Collection<T> getValues() {
+		return Collections.unmodifiableCollection(values.values());
 	}
 
 	public T getValue(ResourceLocation key) {

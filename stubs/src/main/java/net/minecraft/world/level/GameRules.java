@@ -53,7 +53,7 @@ public class GameRules {
 	}
 
 	public static class BooleanValue {
-		private final boolean value;
+		private boolean value;
 
 		BooleanValue(boolean value) {
 			this.value = value;
@@ -65,6 +65,11 @@ public class GameRules {
 
 		public boolean get() {
 			return value;
+		}
+
+		/** Sets the rule, as the gamerule command does. */
+		public void set(boolean value) {
+			this.value = value;
 		}
 	}
 }

@@ -36,6 +36,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(ResourceKey.createRegistryKey(new ResourceLocation("dimension")), new ResourceLocation("overworld"));
+	public static final ResourceKey<Level> OVERWORLD = f_46428_;
 	public static final int GROUND_TOP = 63;
 	/** How many sounds and particles, and block changes, a level keeps noted. */
 	private static final int NOTES_KEPT = 200;
