@@ -1,9 +1,12 @@
 // The host's part: loads the mod as Forge would, starts a server with one level, and logs in one player (the world's owner, cheats on) from the one client; then does what the player does: commands, keys, items given and used, blocks placed and right-clicked, creatures met, screens.
 package host;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -11,6 +14,7 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
+import java.util.stream.Stream;
 
 import com.mojang.blaze3d.platform.Window;
 
@@ -83,8 +87,22 @@ public class Game {
 	public final MinecraftServer server;
 	public final Minecraft client = Minecraft.m_91087_();
 
+	/** The console's game: a new world each start, in run/ (the last start's world is removed, as the stand-in saves nothing else of it). */
 	public Game(Consumer<String> output) {
-		this(output, Path.of("run"));
+		this(output, freshDirectory(Path.of("run")));
+	}
+
+	private static Path freshDirectory(Path directory) {
+		try {
+			if (Files.exists(directory))
+				try (Stream<Path> files = Files.walk(directory)) {
+					for (Path file : files.sorted(Comparator.reverseOrder()).toList())
+						Files.delete(file);
+				}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		return directory;
 	}
 
 	public Game(Consumer<String> output, Path gameDirectory) {
