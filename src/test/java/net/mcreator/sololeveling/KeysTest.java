@@ -44,4 +44,49 @@ class KeysTest extends GameTest {
 		assertTrue(seen.contains("[action bar] Low Mana!"));
 		orc.m_146870_();
 	}
+
+	/** Makes the skill the selected one, ready to cast (the attack cooldown of earlier hits run out), with the mana given, and an orc in front of the player. */
+	private static LivingEntity readySkill(String skill, double mana) {
+		game.tick(10);
+		serverVars().skill = 0;
+		serverVars().skill_slots.m_41784_().m_128359_("skill0", skill);
+		serverVars().skill_slots.m_41784_().m_128347_("cooldown1", 0);
+		serverVars().mana = mana;
+		serverVars().syncPlayerVariables(game.player());
+		LivingEntity orc = (LivingEntity) game.summon("solo_leveling:orc", null, null, null);
+		game.approach("solo_leveling:orc");
+		return orc;
+	}
+
+	@Test
+	void rangedSkillShootsWithABowAndIsRefusedWithoutOne() {
+		LivingEntity orc = readySkill("Snipe", 50);
+		float health = orc.m_21223_();
+		game.key("use_skill");
+		assertEquals(50, serverVars().mana, "refused without a bow");
+		game.give("minecraft:bow", 1);
+		game.key("use_skill");
+		assertEquals(30, serverVars().mana);
+		assertTrue(orc.m_21223_() < health, "the orc was shot");
+		orc.m_146870_();
+	}
+
+	@Test
+	void magicSkillBurnsWhatItHits() {
+		LivingEntity orc = readySkill("Fire Slash", 60);
+		game.key("use_skill");
+		assertEquals(10, serverVars().mana);
+		assertTrue(orc.m_6060_(), "the orc burns");
+		orc.m_146870_();
+	}
+
+	@Test
+	void buffSkillRaisesThePowerBuffForItsTime() {
+		LivingEntity orc = readySkill("Tactical Insight", 120);
+		serverVars().Intelligence = 40;
+		game.key("use_skill");
+		assertEquals(20, serverVars().mana);
+		assertTrue(serverVars().power_buff >= 10 && serverVars().power_buff_timer >= 390);
+		orc.m_146870_();
+	}
 }
