@@ -1,11 +1,15 @@
 package net.mcreator.sololeveling;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.sololeveling.client.gui.MainMenuScreen;
+import net.mcreator.sololeveling.entity.ShadowSoliderEntity;
 import net.mcreator.sololeveling.procedures.GetCooldownOfSelectedSkillProcedure;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -88,5 +92,19 @@ class KeysTest extends GameTest {
 		assertEquals(20, serverVars().mana);
 		assertTrue(serverVars().power_buff >= 10 && serverVars().power_buff_timer >= 390);
 		orc.m_146870_();
+	}
+
+	@Test
+	void shadowSkillSummonsShadowsThatFollowThePlayer() {
+		readySkill("Summon Soliders", 500).m_146870_();
+		serverVars().soliders_in_shadow = 2;
+		serverVars().syncPlayerVariables(game.player());
+		game.key("use_skill");
+		game.tick(5);
+		List<ShadowSoliderEntity> shadows = game.server.overworld().m_6443_(ShadowSoliderEntity.class, game.player().m_20191_().m_82400_(20), shadow -> shadow.m_21830_(game.player()));
+		assertFalse(shadows.isEmpty(), "shadows were summoned " + seen);
+		game.player().m_6021_(game.player().m_20185_() + 16, game.player().m_20186_(), game.player().m_20189_());
+		game.tick(100);
+		assertTrue(shadows.stream().allMatch(shadow -> shadow.m_20280_(game.player()) < 100), "they followed");
 	}
 }
