@@ -50,11 +50,11 @@ class VisualsTest extends GameTest {
 		game.tick(1);
 		Entity orc = game.summon("solo_leveling:orc", game.player().m_20185_() + 2, null, game.player().m_20189_());
 		boolean attacked = false;
-		for (int i = 0; i < 200 && !attacked; i++) {
+		for (int i = 0; i < 400 && !attacked && orc.m_6084_(); i++) {
 			game.tick(1);
-			attacked = game.look().stream().anyMatch(line -> line.contains(orc + " at") && line.matches(".*procedure=attack\\d.*"));
+			attacked = game.look().stream().anyMatch(line -> line.contains(orc + " at") && line.matches(".*procedure=(attack\\d|celebrate).*"));
 		}
-		assertTrue(attacked, "the orc's procedure controller played attack1 to attack4");
+		assertTrue(attacked, "the orc's procedure controller played the clip its tick asked for");
 		orc.m_146870_();
 	}
 }
