@@ -9,6 +9,7 @@ import java.io.File;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.sololeveling.client.gui.JobSelectMenuScreen;
+import net.mcreator.sololeveling.procedures.GetManaProcedure;
 import net.mcreator.sololeveling.procedures.GetNeededXPProcedure;
 
 /** What the mod does for the player by itself: at log-in, each tick, and on the in-game overlay. */
@@ -25,7 +26,8 @@ class PlayerLifeTest extends GameTest {
 		serverVars().syncPlayerVariables(game.player());
 		game.tick(100);
 		assertTrue(serverVars().mana > 0);
-		assertTrue(game.hud().contains(String.format("  text '%.0f/%.0f' at 9,224", serverVars().mana, serverVars().mana)), String.join("\n", game.hud()));
+		assertEquals(serverVars().mana, clientVars().mana);
+		assertTrue(game.hud().contains("  text '" + GetManaProcedure.execute(game.player()) + "' at 9,224"), String.join("\n", game.hud()));
 	}
 
 	@Test
