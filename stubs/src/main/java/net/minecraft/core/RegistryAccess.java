@@ -10,6 +10,7 @@ import java.nio.file.Path;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -52,21 +53,25 @@ public class RegistryAccess {
 	private static final Pattern EXHAUSTION = Pattern.compile("\"exhaustion\"\\s*:\\s*([0-9.]+)");
 
 	private static void readDamageTypes(Registry<DamageType> registry) {
+		dataFiles("damage_type").forEach((id, json) -> {
+			Matcher messageId = MESSAGE_ID.matcher(json), exhaustion = EXHAUSTION.matcher(json);
+			if (!messageId.find())
+				throw new IllegalStateException("No message_id in " + id);
+			registry.register(ResourceKey.m_135785_(Registries.f_268580_, id), new DamageType(messageId.group(1), exhaustion.find() ? Float.parseFloat(exhaustion.group(1)) : 0f));
+		});
+	}
+
+	/** The text of every data/<namespace>/<kind>/<name>.json in the class path's folders, by its id, in id order. */
+	public static Map<ResourceLocation, String> dataFiles(String kind) {
+		Map<ResourceLocation, String> found = new TreeMap<>();
 		try {
 			for (URL root : Collections.list(RegistryAccess.class.getClassLoader().getResources("data"))) {
 				if (!root.getProtocol().equals("file"))
 					continue;
 				Path data = Path.of(root.toURI());
 				try (Stream<Path> files = Files.walk(data)) {
-					for (Path file : files.filter(f -> f.getParent().getFileName().toString().equals("damage_type") && f.toString().endsWith(".json")).toList()) {
-						String namespace = data.relativize(file).getName(0).toString();
-						String name = file.getFileName().toString().replace(".json", "");
-						String json = Files.readString(file);
-						Matcher id = MESSAGE_ID.matcher(json), exhaustion = EXHAUSTION.matcher(json);
-						if (!id.find())
-							throw new IllegalStateException("No message_id in " + file);
-						registry.register(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation(namespace, name)), new DamageType(id.group(1), exhaustion.find() ? Float.parseFloat(exhaustion.group(1)) : 0f));
-					}
+					for (Path file : files.filter(f -> f.getParent().getFileName().toString().equals(kind) && f.toString().endsWith(".json")).toList())
+						found.put(new ResourceLocation(data.relativize(file).getName(0).toString(), file.getFileName().toString().replace(".json", "")), Files.readString(file));
 				}
 			}
 		} catch (IOException e) {
@@ -74,5 +79,6 @@ public class RegistryAccess {
 		} catch (URISyntaxException e) {
 			throw new IllegalStateException(e);
 		}
+		return found;
 	}
 }

@@ -2,22 +2,16 @@
 package net.minecraft.server;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.URISyntaxException;
-import java.net.URL;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Stream;
 
 import net.minecraft.commands.Commands;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -61,28 +55,13 @@ public class MinecraftServer {
 
 	/** A level for each data/<namespace>/dimension/<name>.json on the class path, its ground made by its flat generator's layers. */
 	private void readDimensions() {
-		try {
-			for (URL root : Collections.list(MinecraftServer.class.getClassLoader().getResources("data"))) {
-				if (!root.getProtocol().equals("file"))
-					continue;
-				Path data = Path.of(root.toURI());
-				try (Stream<Path> files = Files.walk(data)) {
-					for (Path file : files.filter(f -> f.getParent().getFileName().toString().equals("dimension") && f.toString().endsWith(".json")).sorted().toList()) {
-						String namespace = data.relativize(file).getName(0).toString();
-						String name = file.getFileName().toString().replace(".json", "");
-						ResourceKey<Level> key = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(namespace, name));
-						levels.put(key, flatLevel(key, Files.readString(file), file));
-					}
-				}
-			}
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		} catch (URISyntaxException e) {
-			throw new IllegalStateException(e);
-		}
+		RegistryAccess.dataFiles("dimension").forEach((id, json) -> {
+			ResourceKey<Level> key = ResourceKey.m_135785_(Registries.f_256858_, id);
+			levels.put(key, flatLevel(key, json, id));
+		});
 	}
 
-	private ServerLevel flatLevel(ResourceKey<Level> key, String json, Path file) {
+	private ServerLevel flatLevel(ResourceKey<Level> key, String json, ResourceLocation file) {
 		Matcher type = DIMENSION_TYPE.matcher(json), generator = GENERATOR_TYPE.matcher(json);
 		if (!type.find() || !DIMENSION_TYPE_BOTTOM.containsKey(type.group(1)))
 			throw new IllegalStateException("Unknown dimension type in " + file);

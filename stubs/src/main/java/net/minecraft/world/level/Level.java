@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.NavigableMap;
+import java.util.TreeMap;
 import java.util.function.Predicate;
 
 import net.minecraft.client.Minecraft;
@@ -43,7 +45,8 @@ public abstract class Level implements LevelAccessor {
 	private final ResourceKey<Level> dimension;
 	private final boolean clientSide;
 	protected final List<Entity> entities = new ArrayList<>();
-	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	/** The blocks placed, by column (x and z) and then by height, so a column's top is found without looking at the others. */
+	private final Map<Long, NavigableMap<Integer, BlockState>> columns = new HashMap<>();
 	private final List<String> notes = new ArrayList<>();
 	private final List<BlockPos> changes = new ArrayList<>();
 	private final RandomSource random = RandomSource.m_216327_();
@@ -101,7 +104,8 @@ public abstract class Level implements LevelAccessor {
 
 	@Override
 	public BlockState m_8055_(BlockPos pos) {
-		BlockState placed = blocks.get(pos);
+		NavigableMap<Integer, BlockState> column = columns.get(columnKey(pos.m_123341_(), pos.m_123343_()));
+		BlockState placed = column == null ? null : column.get(pos.m_123342_());
 		if (placed != null)
 			return placed;
 		if (groundLayers != null) {
@@ -117,7 +121,7 @@ public abstract class Level implements LevelAccessor {
 		BlockState old = m_8055_(pos);
 		if (old == state)
 			return false;
-		blocks.put(pos, state);
+		columns.computeIfAbsent(columnKey(pos.m_123341_(), pos.m_123343_()), k -> new TreeMap<>()).put(pos.m_123342_(), state);
 		if (!clientSide) {
 			if (changes.size() == NOTES_KEPT)
 				changes.remove(0);
@@ -183,15 +187,21 @@ public abstract class Level implements LevelAccessor {
 		return m_8055_(pos).m_60734_() == Blocks.f_50016_;
 	}
 
+	private static long columnKey(int x, int z) {
+		return (long) x << 32 | (z & 0xFFFFFFFFL);
+	}
+
 	/** One above the highest block that is not air in that column. */
 	@Override
 	public int m_6924_(Heightmap.Types type, int x, int z) {
 		int top = groundTop();
-		for (Map.Entry<BlockPos, BlockState> placed : blocks.entrySet()) {
-			BlockPos pos = placed.getKey();
-			if (pos.m_123341_() == x && pos.m_123343_() == z && pos.m_123342_() > top && placed.getValue().m_60734_() != Blocks.f_50016_)
-				top = pos.m_123342_();
-		}
+		NavigableMap<Integer, BlockState> column = columns.get(columnKey(x, z));
+		if (column != null)
+			for (Map.Entry<Integer, BlockState> placed : column.tailMap(top, false).descendingMap().entrySet())
+				if (placed.getValue().m_60734_() != Blocks.f_50016_) {
+					top = placed.getKey();
+					break;
+				}
 		for (int y = top; y > 0 && m_46859_(new BlockPos(x, y, z)); y--)
 			top = y - 1;
 		return top + 1;
