@@ -303,8 +303,13 @@ public class Game {
 		double dx = player.m_20185_() - target.m_20185_(), dz = player.m_20189_() - target.m_20189_();
 		double distance = Math.max(0.01, Math.sqrt(dx * dx + dz * dz));
 		player.m_6021_(target.m_20185_() + dx / distance * 1.5, target.m_20186_(), target.m_20189_() + dz / distance * 1.5);
-		player.m_7618_(net.minecraft.commands.arguments.EntityAnchorArgument.Anchor.EYES, target.m_20182_().m_82520_(0, target.m_20206_() / 2, 0));
+		face(target);
 		return target;
+	}
+
+	/** The player turns to look at the middle of the entity. */
+	private void face(Entity target) {
+		player().m_7618_(net.minecraft.commands.arguments.EntityAnchorArgument.Anchor.EYES, target.m_20182_().m_82520_(0, target.m_20206_() / 2, 0));
 	}
 
 	/** The nearest other entity in the player's reach, of the type if one is given. */
@@ -325,7 +330,7 @@ public class Game {
 	public Entity attack(String id) {
 		Entity target = nearest(id);
 		ServerPlayer player = player();
-		player.m_7618_(net.minecraft.commands.arguments.EntityAnchorArgument.Anchor.EYES, target.m_20182_().m_82520_(0, target.m_20206_() / 2, 0));
+		face(target);
 		player.m_5706_(target);
 		return target;
 	}
