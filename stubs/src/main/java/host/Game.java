@@ -144,14 +144,16 @@ public class Game {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 	}
 
-	/** The player presses and releases the key of the mapping named (the last part of its name, e.g. open_menu); the server then reads what was sent. */
+	/** The player presses and releases the key of the mapping named (the last part of its name, e.g. open_menu); the server then reads what was sent. What the player's data gained or lost is shown. */
 	public void key(String name) {
 		KeyMapping mapping = RegisterKeyMappingsEvent.registered().stream().filter(m -> m.m_90860_().endsWith("." + name)).findFirst()
 				.orElseThrow(() -> new IllegalArgumentException("No key mapping " + name));
+		Map<String, String> data = player().capabilityData();
 		mapping.press();
 		clientTick();
 		mapping.release();
 		SimpleChannel.deliverToServer();
+		showDataChanges(data, player().capabilityData());
 	}
 
 	/** What the client's renderer does each frame for GeckoLib entities: their animation controllers run, fed with how far each moved. */

@@ -13,6 +13,7 @@ import net.mcreator.sololeveling.entity.MonarchOfGiantsEntity;
 import net.mcreator.sololeveling.init.SoloLevelingModItems;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 
@@ -63,12 +64,11 @@ class EntitiesTest extends GameTest {
 	void hostileMobClosesInAndHitsThePlayer() {
 		game.tick(1);
 		ServerPlayer player = game.player();
-		float health = player.m_21223_();
-		Entity orc = game.summon("solo_leveling:orc", player.m_20185_() + 8, null, player.m_20189_());
-		for (int i = 0; i < 30 && player.m_21223_() >= health; i++)
+		LivingEntity orc = (LivingEntity) game.summon("solo_leveling:orc", player.m_20185_() + 8, null, player.m_20189_());
+		for (int i = 0; i < 30 && !(orc.m_21214_() instanceof ServerPlayer); i++)
 			game.tick(10);
-		assertTrue(orc.m_20185_() < player.m_20185_() + 6, "closed in");
-		assertTrue(player.m_21223_() < health, "hit the player");
+		assertTrue(orc.m_21214_() instanceof ServerPlayer, "hit the player");
+		assertTrue(orc.m_20270_(orc.m_21214_()) < 6, "closed in");
 		orc.m_146870_();
 	}
 

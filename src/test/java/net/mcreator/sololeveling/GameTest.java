@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
 
 import host.Game;
 import net.mcreator.sololeveling.network.SoloLevelingModVariables;
@@ -22,6 +23,13 @@ abstract class GameTest {
 	static void start() throws IOException {
 		if (game == null)
 			game = new Game(seen::add, Files.createTempDirectory("game"));
+	}
+
+	/** Each test starts with the player in the overworld: a lethal hit can carry it off to the rulers' land by chance. */
+	@BeforeEach
+	void bringPlayerHome() {
+		if (game.player().m_9236_() != game.server.overworld())
+			game.player().teleportTo(game.server.overworld(), 0.5, 64, 0.5, 0, 0);
 	}
 
 	static String run(String command) {

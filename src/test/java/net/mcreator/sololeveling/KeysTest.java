@@ -23,6 +23,24 @@ class KeysTest extends GameTest {
 	}
 
 	@Test
+	void nextAndPreviousSkillKeysStepTheSelectedSlotAndStopAtTheEnds() {
+		game.tick(1);
+		serverVars().skill = 6;
+		serverVars().skill_slots.m_41784_().m_128359_("skill7", "Rage");
+		serverVars().syncPlayerVariables(game.player());
+		seen.clear();
+		game.key("next_skill");
+		assertEquals(7, serverVars().skill);
+		assertTrue(seen.contains("[action bar] skill: Rage"), seen.toString());
+		game.key("next_skill");
+		assertEquals(7, serverVars().skill, "no slot after the eighth");
+		serverVars().skill = 1;
+		game.key("prev_skill");
+		game.key("prev_skill");
+		assertEquals(0, serverVars().skill, "no slot before the first");
+	}
+
+	@Test
 	void useSkillKeyCastsTheSelectedSkillThenRefusesItDuringItsCooldownAndWithoutMana() {
 		game.tick(1);
 		serverVars().skill = 0;

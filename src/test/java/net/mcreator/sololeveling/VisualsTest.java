@@ -51,6 +51,7 @@ class VisualsTest extends GameTest {
 		Entity orc = game.summon("solo_leveling:orc", game.player().m_20185_() + 2, null, game.player().m_20189_());
 		boolean attacked = false;
 		for (int i = 0; i < 400 && !attacked && orc.m_6084_(); i++) {
+			bringPlayerHome();
 			game.tick(1);
 			attacked = game.look().stream().anyMatch(line -> line.contains(orc + " at") && line.matches(".*procedure=(attack\\d|celebrate).*"));
 		}
