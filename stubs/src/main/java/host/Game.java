@@ -18,6 +18,7 @@ import java.util.stream.Stream;
 
 import com.mojang.blaze3d.platform.Window;
 
+import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
@@ -374,6 +375,7 @@ public class Game {
 				lines.add("  player " + self.m_7755_().getString() + ": not drawn");
 			for (LivingEntityRenderer<?, ?> renderer : drawn)
 				lines.add("  player " + self.m_7755_().getString() + ": " + drawnWith(renderer, self));
+			PlayerAnimationAccess.getPlayerAssociatedData(self).playing().forEach((layer, clip) -> lines.add("  player " + self.m_7755_().getString() + " animation " + layer + ": " + clip));
 		}
 		List<ParticleEngine.LiveParticle> particles = client.f_91061_.live();
 		lines.add("  particles alive: " + particles.size());

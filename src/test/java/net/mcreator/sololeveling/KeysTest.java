@@ -8,9 +8,11 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
 import net.mcreator.sololeveling.client.gui.MainMenuScreen;
 import net.mcreator.sololeveling.entity.ShadowSoliderEntity;
 import net.mcreator.sololeveling.procedures.GetCooldownOfSelectedSkillProcedure;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 
 /** The mod's keys as the client presses them, and the skill the use key casts. */
@@ -55,6 +57,7 @@ class KeysTest extends GameTest {
 		assertEquals(30, serverVars().mana);
 		assertTrue(GetCooldownOfSelectedSkillProcedure.execute(game.player()) > 0);
 		assertTrue(orc.m_21223_() < health, "the orc was hit");
+		assertEquals("solo_leveling:novice_slash", PlayerAnimationAccess.getPlayerAssociatedData(game.client.f_91074_).playing().get(new ResourceLocation("solo_leveling", "player_animation")));
 		seen.clear();
 		game.key("use_skill");
 		assertEquals(30, serverVars().mana, "refused during the cooldown");

@@ -8,6 +8,8 @@ import java.util.WeakHashMap;
 import javax.annotation.Nullable;
 
 import dev.kosmx.playerAnim.api.layered.IAnimation;
+import dev.kosmx.playerAnim.api.layered.KeyframeAnimationPlayer;
+import dev.kosmx.playerAnim.api.layered.ModifierLayer;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.resources.ResourceLocation;
 
@@ -37,6 +39,13 @@ public final class PlayerAnimationAccess {
 		@Nullable
 		public IAnimation get(ResourceLocation id) {
 			return animations.get(id);
+		}
+
+		/** The ids of the animations stored here, each with what it now plays: the clip of a keyframe player in a layer, "none" when it plays nothing. */
+		public Map<ResourceLocation, String> playing() {
+			Map<ResourceLocation, String> playing = new HashMap<>();
+			animations.forEach((id, animation) -> playing.put(id, animation instanceof ModifierLayer<?> layer && layer.getAnimation() instanceof KeyframeAnimationPlayer player && layer.isActive() ? String.valueOf(player.getData().getId()) : "none"));
+			return playing;
 		}
 
 		public void set(ResourceLocation id, @Nullable IAnimation animation) {
