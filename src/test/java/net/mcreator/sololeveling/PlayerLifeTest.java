@@ -9,8 +9,15 @@ import java.io.File;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.sololeveling.client.gui.JobSelectMenuScreen;
+import net.mcreator.sololeveling.client.gui.RewardMenuScreen;
 import net.mcreator.sololeveling.procedures.GetManaProcedure;
 import net.mcreator.sololeveling.procedures.GetNeededXPProcedure;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
 
 /** What the mod does for the player by itself: at log-in, each tick, and on the in-game overlay. */
 class PlayerLifeTest extends GameTest {
@@ -58,6 +65,38 @@ class PlayerLifeTest extends GameTest {
 		run("/hide_overlay true");
 		assertFalse(game.hud().stream().anyMatch(line -> line.contains("'CD: ")));
 		run("/hide_overlay false");
+	}
+
+	@Test
+	void aNewDayGivesTheDailyQuestAndFinishingItPaysOnceWithRewardsFromTheTag() {
+		run("/sl_awaken Dev");
+		serverVars().day = -1;
+		serverVars().daily_quest_goal = 500;
+		game.tick(1);
+		assertTrue(serverVars().DailyQuest);
+		assertEquals(0, serverVars().daily_quest_goal, "a new day starts from nothing");
+		serverVars().daily_quest_goal = 1000;
+		serverVars().daily_quest_goal_2 = 100;
+		double xp = serverVars().xp;
+		game.tick(1);
+		assertFalse(serverVars().DailyQuest);
+		assertTrue(serverVars().xp >= xp + 25 || serverVars().level > 1, "bonus xp");
+		assertTrue(ItemTags.contents(ItemTags.create(new ResourceLocation("forge:rewards"))).contains(serverVars().reward_1.m_41720_()));
+		assertEquals(RewardMenuScreen.class, game.client.f_91080_.getClass());
+		game.close();
+		xp = serverVars().xp;
+		game.tick(1);
+		assertEquals(xp, serverVars().xp, "paid once");
+	}
+
+	@Test
+	void aBucketFillsFromWaterButNotInsideADungeon() {
+		for (ServerLevel level : new ServerLevel[] {game.server.overworld(), game.server.m_129880_(GatesTest.DUNGEON)}) {
+			game.player().teleportTo(level, 0.5, 64, 0.5, 0, 0);
+			level.m_7731_(new BlockPos(0, 65, 2), Blocks.WATER.m_49966_(), 3);
+			game.give("minecraft:bucket", 1);
+			assertEquals(level == game.server.overworld() ? Items.WATER_BUCKET : Items.f_42446_, game.use(0).m_41720_(), level.toString());
+		}
 	}
 
 	@Test

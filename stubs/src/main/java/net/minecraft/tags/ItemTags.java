@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemTags: names item tags and holds which items each tag contains (empty until something is added to it).
+// Stand-in for Minecraft's ItemTags: names item tags and holds which items each tag contains, read from data/<namespace>/tags/items/<name>.json on the class path (empty when there is none).
 package net.minecraft.tags;
 
 import java.util.Collections;
@@ -6,10 +6,14 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class ItemTags {
 	private static final ResourceKey<?> ITEM_REGISTRY = ResourceKey.createRegistryKey(new ResourceLocation("item"));
@@ -19,12 +23,21 @@ public class ItemTags {
 		return new TagKey<>(ITEM_REGISTRY, name);
 	}
 
-	/** The items in the tag. */
+	/** The items in the tag: the registered items its data file lists, read the first time the tag is asked for. */
 	public static Set<Item> contents(TagKey<Item> tag) {
-		return Collections.unmodifiableSet(CONTENTS.getOrDefault(tag, Set.of()));
+		return Collections.unmodifiableSet(CONTENTS.computeIfAbsent(tag, ItemTags::read));
 	}
 
-	public static void add(TagKey<Item> tag, Item item) {
-		CONTENTS.computeIfAbsent(tag, t -> new LinkedHashSet<>()).add(item);
+	private static Set<Item> read(TagKey<Item> tag) {
+		Set<Item> items = new LinkedHashSet<>();
+		String file = RegistryAccess.dataFiles("items").get(tag.location());
+		if (file != null)
+			for (Matcher value = Pattern.compile("\"([a-z0-9_.-]+:[a-z0-9_./-]+)\"").matcher(file.substring(file.indexOf("\"values\""))); value.find();) {
+				ResourceLocation id = new ResourceLocation(value.group(1));
+				Item item = ForgeRegistries.ITEMS.getValue(id);
+				if (item != null && id.equals(ForgeRegistries.ITEMS.getKey(item)))
+					items.add(item);
+			}
+		return items;
 	}
 }

@@ -15,6 +15,8 @@ public class Items {
 	public static final Item f_42717_ = register("crossbow", new Item(new Item.Properties().m_41503_(465)));
 	public static final Item CROSSBOW = f_42717_;
 	public static final Item f_42446_ = register("bucket", new BucketItem(new Item.Properties().m_41487_(16)));
+	/** What an empty bucket becomes when it is filled. */
+	public static final Item WATER_BUCKET = register("water_bucket", new Item(new Item.Properties().m_41487_(1)));
 	public static final Item f_42383_ = register("f_42383_", new Item(new Item.Properties()));
 	public static final Item f_42385_ = register("f_42385_", new Item(new Item.Properties()));
 	public static final Item f_42388_ = register("f_42388_", new Item(new Item.Properties()));

@@ -14,6 +14,8 @@ public class Blocks {
 	public static final Block AIR = f_50016_;
 	static final Item AIR_ITEM = ForgeRegistries.ITEMS.getValue(new ResourceLocation("air"));
 	public static final Block f_50069_ = register("stone", BlockBehaviour.Properties.m_284310_());
+	/** Water, for an empty bucket to fill from. */
+	public static final Block WATER = register("water", BlockBehaviour.Properties.m_284310_().m_60955_());
 	public static final Block f_50039_ = register("f_50039_", BlockBehaviour.Properties.m_284310_());
 	public static final Block PISTON = register("piston", BlockBehaviour.Properties.m_284310_());
 	public static final Block f_49999_ = register("f_49999_", BlockBehaviour.Properties.m_284310_());
