@@ -38,6 +38,7 @@ class EntitiesTest extends GameTest {
 		game.command("/make_hunter Dev");
 		game.give("solo_leveling:classic_sword", 1);
 		double progress = serverVars().goblin_slayer_progress;
+		serverVars().stamina = 0; // the stamina earlier ticks built up weakens each hit
 		seen.clear();
 		Entity goblin = game.summon("solo_leveling:goblin", null, null, null);
 		for (int i = 0; i < 100 && goblin.m_6084_(); i++) {

@@ -16,6 +16,7 @@ import net.mcreator.sololeveling.procedures.GenerateGateProcedure;
 import net.mcreator.sololeveling.procedures.GetGameDirectoryProcedure;
 import net.mcreator.sololeveling.procedures.GetLineProcedure;
 import net.mcreator.sololeveling.procedures.IsBossProcedure;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -42,7 +43,9 @@ class GatesTest extends GameTest {
 		player.m_21051_(Attributes.f_22276_).m_22100_(100000);
 		player.m_21153_(100000);
 		double x = player.m_20185_(), y = player.m_20186_(), z = player.m_20189_();
-		game.summon("solo_leveling:portal", x + 1, y, z);
+		Entity gate = game.summon("solo_leveling:portal", x + 1, y, z);
+		assertFalse(gate.getPersistentData().m_128461_("rank").isEmpty(), "a new gate gets its rank");
+		gate.getPersistentData().m_128379_("red_gate", false);
 		String shown = ticks(1);
 		assertTrue(shown.contains("[dimension] Dev moved to solo_leveling:dungeon"), shown);
 		assertSame(DUNGEON, player.m_9236_().m_46472_());
@@ -59,17 +62,21 @@ class GatesTest extends GameTest {
 
 		double cleared = serverVars().cleared_gates;
 		player.m_6021_(boss.m_20185_() + 1, boss.m_20186_(), boss.m_20189_());
-		while (boss.m_6084_())
+		for (int i = 0; i < 100 && boss.m_6084_(); i++) {
 			boss.m_6469_(player.m_269291_().m_269075_(player), 10000);
+			game.tick(10);
+		}
 		assertEquals(cleared + 1, serverVars().cleared_gates);
-		assertEquals(serverVars().player_gate_id, serverMap().cleared_ID);
+		assertTrue(gate.m_213877_(), "the cleared gate closes");
+		assertEquals(-1, serverMap().cleared_ID);
 		assertEquals("FALSE", GetLineProcedure.execute(serverVars().player_gate_id * 4 + 2, GetGameDirectoryProcedure.execute(player.m_9236_()) + "/system", "gates.json"));
 
-		// Back in the overworld, the player stands at the gate's exit point.
+		// The exit block under the arrival point takes the player back to the overworld, beside the gate's exit point.
 		PlayerVariables v = serverVars();
-		player.m_8999_(game.server.overworld(), player.m_20185_(), player.m_20186_(), player.m_20189_(), 0, 0);
+		int exitX = (int) (v.player_gate_id * 500);
+		game.useOn(exitX, 57, 60);
 		assertSame(Level.f_46428_, game.client.f_91073_.m_46472_());
-		assertEquals(v.exitX, player.m_20185_());
+		assertEquals(v.exitX + 6, player.m_20185_());
 		assertEquals(v.exitZ, player.m_20189_());
 	}
 

@@ -46,23 +46,17 @@ public class ExitOnBlockRightClickedProcedure {
 			// Place the entity next to the gate it entered the dungeon from
 			{
 				Entity _ent = entity;
-				// Coordinates come from map variables keyed by "gate", the dungeon id and the axis
-				// letter. x is offset by 6 blocks. A missing key reads as 0.
-				_ent.m_6021_((double) SoloLevelingModVariables.MapVariables.get(world).my_array.m_41784_().m_128459_("gate" + (entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new SoloLevelingModVariables.PlayerVariables())).dungeon_id + "x") + 6,
-						(double) SoloLevelingModVariables.MapVariables.get(world).my_array.m_41784_().m_128459_("gate" + (entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new SoloLevelingModVariables.PlayerVariables())).dungeon_id + "y"),
-						(double) SoloLevelingModVariables.MapVariables.get(world).my_array.m_41784_().m_128459_("gate" + (entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new SoloLevelingModVariables.PlayerVariables())).dungeon_id + "z"));
+				// Coordinates come from the exit point the gate stored for the player when it took
+				// the player in. x is offset by 6 blocks.
+				_ent.m_6021_((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).exitX + 6,
+						(entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).exitY,
+						(entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).exitZ);
 				// Players also get the position through their connection so their client shows the
 				// same spot.
 				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_((double) SoloLevelingModVariables.MapVariables.get(world).my_array.m_41784_().m_128459_("gate" + (entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new SoloLevelingModVariables.PlayerVariables())).dungeon_id + "x") + 6,
-							(double) SoloLevelingModVariables.MapVariables.get(world).my_array.m_41784_().m_128459_("gate" + (entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new SoloLevelingModVariables.PlayerVariables())).dungeon_id + "y"),
-							(double) SoloLevelingModVariables.MapVariables.get(world).my_array.m_41784_().m_128459_("gate" + (entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new SoloLevelingModVariables.PlayerVariables())).dungeon_id + "z"),
+					_serverPlayer.f_8906_.m_9774_((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).exitX + 6,
+							(entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).exitY,
+							(entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).exitZ,
 							_ent.m_146908_(), _ent.m_146909_());
 			}
 		}

@@ -1,14 +1,19 @@
 package net.mcreator.sololeveling.block;
 
+import net.mcreator.sololeveling.procedures.ExitOnBlockRightClickedProcedure;
 import net.mcreator.sololeveling.procedures.GateExitUpdateTickProcedure;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
 
 public class GateExitBlock extends Block {
 	public GateExitBlock() {
@@ -29,5 +34,12 @@ public class GateExitBlock extends Block {
 		int z = pos.m_123343_();
 		GateExitUpdateTickProcedure.execute(world, x, y, z);
 		world.m_186460_(pos, this, 10);
+	}
+
+	@Override
+	public InteractionResult m_6227_(BlockState blockstate, Level world, BlockPos pos, Player entity, InteractionHand hand, BlockHitResult hit) {
+		super.m_6227_(blockstate, world, pos, entity, hand, hit);
+		ExitOnBlockRightClickedProcedure.execute(world, entity);
+		return InteractionResult.SUCCESS;
 	}
 }

@@ -40,7 +40,7 @@ public class ServerPlayer extends Player {
 		return (ServerLevel) m_9236_();
 	}
 
-	/** Moves the player to a place in a level. Into another level: out of the old one, into the new one, the client follows into its copy of the new level, and the change of dimension is fired. */
+	/** Moves the player to a place in a level. Into another level: out of the old one, into the new one, the client follows into its copy of the new level, the change of dimension is fired, and the client is told where the player then stands. */
 	public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
 		if (level == m_9236_()) {
 			m_7678_(x, y, z, yRot, xRot);
@@ -57,6 +57,8 @@ public class ServerPlayer extends Player {
 			client.show("[dimension] " + m_7755_().getString() + " moved to " + level.m_46472_().m_135782_());
 		}
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.m_46472_(), level.m_46472_()));
+		if (f_8906_.f_9742_.isConnected() && m_9236_() == level)
+			f_8906_.f_9742_.client().show(String.format("[dimension] %s is at %.1f %.1f %.1f in %s", m_7755_().getString(), m_20185_(), m_20186_(), m_20189_(), level.m_46472_().m_135782_()));
 	}
 
 	public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
