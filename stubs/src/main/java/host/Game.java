@@ -329,12 +329,14 @@ public class Game {
 				.min(Comparator.comparingDouble(e -> e.m_20280_(player))).orElseThrow(() -> new IllegalArgumentException("Nothing to reach" + (id == null ? "" : ": " + id)));
 	}
 
-	/** The player turns to the nearest such entity and hits it with what it holds. */
+	/** The player turns to the nearest such entity and hits it with what it holds; what the player's data gained or lost is shown. */
 	public Entity attack(String id) {
 		Entity target = nearest(id);
 		ServerPlayer player = player();
+		Map<String, String> data = player.capabilityData();
 		face(target);
 		player.m_5706_(target);
+		showDataChanges(data, player.capabilityData());
 		return target;
 	}
 

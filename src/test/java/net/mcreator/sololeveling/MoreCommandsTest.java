@@ -81,7 +81,7 @@ class MoreCommandsTest extends GameTest {
 		assertEquals("[chat] Dalvek's answer:\n[chat] Dunno how to answer that but....", run("/SL_help lonely"));
 		seen.clear();
 		game.tick(20);
-		assertEquals(List.of("[chat] well..."), seen);
+		assertEquals(List.of("[chat] well..."), seen.stream().filter(line -> line.startsWith("[chat]")).toList());
 	}
 
 	@Test
