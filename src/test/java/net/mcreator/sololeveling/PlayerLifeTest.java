@@ -77,10 +77,10 @@ class PlayerLifeTest extends GameTest {
 		assertEquals(0, serverVars().daily_quest_goal, "a new day starts from nothing");
 		serverVars().daily_quest_goal = 1000;
 		serverVars().daily_quest_goal_2 = 100;
-		double xp = serverVars().xp;
+		double xp = serverVars().xp, level = serverVars().level;
 		game.tick(1);
 		assertFalse(serverVars().DailyQuest);
-		assertTrue(serverVars().xp >= xp + 25 || serverVars().level > 1, "bonus xp");
+		assertTrue(serverVars().xp >= xp + 25 || serverVars().level > level, "bonus xp, or the level it raised");
 		assertTrue(ItemTags.contents(ItemTags.create(new ResourceLocation("forge:rewards"))).contains(serverVars().reward_1.m_41720_()));
 		assertEquals(RewardMenuScreen.class, game.client.f_91080_.getClass());
 		game.close();
