@@ -9,6 +9,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 
 import host.Game;
+import net.mcreator.sololeveling.init.SoloLevelingModGameRules;
 import net.mcreator.sololeveling.network.SoloLevelingModVariables;
 import net.mcreator.sololeveling.network.SoloLevelingModVariables.MapVariables;
 import net.mcreator.sololeveling.network.SoloLevelingModVariables.PlayerVariables;
@@ -21,8 +22,15 @@ abstract class GameTest {
 
 	@BeforeAll
 	static void start() throws IOException {
-		if (game == null)
+		if (game == null) {
 			game = new Game(seen::add, Files.createTempDirectory("game"));
+			gatesSpawn(false);
+		}
+	}
+
+	/** The world's gates flood the particles other tests look at, so they spawn only where a test turns them on. */
+	static void gatesSpawn(boolean on) {
+		game.server.overworld().m_6106_().getGameRules().getRule(SoloLevelingModGameRules.GATES_SPAWN).set(on);
 	}
 
 	/** Each test starts with the player in the overworld: a lethal hit can carry it off to the rulers' land by chance. */

@@ -17,6 +17,7 @@ import net.mcreator.sololeveling.procedures.GetGameDirectoryProcedure;
 import net.mcreator.sololeveling.procedures.GetLineProcedure;
 import net.mcreator.sololeveling.procedures.IsBossProcedure;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -57,6 +58,7 @@ class GatesTest extends GameTest {
 		// The interior is built over the next ticks: its monsters and its boss spawn.
 		shown = ticks(200);
 		assertTrue(shown.contains("[spawn]"), shown);
+		assertFalse(gate.m_213877_(), "the gate stays open until its dungeon is cleared");
 		ServerLevel dungeon = game.server.m_129880_(DUNGEON);
 		LivingEntity boss = (LivingEntity) dungeon.getEntities().stream().filter(IsBossProcedure::execute).findFirst().orElseThrow();
 
@@ -106,6 +108,31 @@ class GatesTest extends GameTest {
 		run("/set_gate_balance false");
 		Set<String> ranks = ranks(60);
 		assertFalse(ranks.equals(Set.of("E")), ranks.toString());
+	}
+
+	@Test
+	void gatesAppearByThemselvesAndFromTheCommandUntilTheyAreReset() {
+		double x = game.player().m_20185_();
+		run("/reset_gates");
+		gatesSpawn(true);
+		for (int i = 0; i < 300 && serverMap().opened_dungeons == 0; i++)
+			game.tick(1);
+		gatesSpawn(false);
+		CompoundTag gates = serverMap().my_array.m_41784_();
+		assertEquals(x + 10, gates.m_128459_("gate1.0x"), "a gate appears by itself beside the player");
+		assertTrue(drawnAround(x + 10));
+		run("/spawn_gate");
+		assertTrue(gates.m_128471_("gate2.0"));
+		assertFalse(serverMap().shop_list.m_41784_().m_128441_("gate2.0"), "the records stay in their own stack");
+		game.tick(1);
+		assertTrue(drawnAround(x), "the recorded gate is drawn at the player");
+		run("/reset_gates");
+		game.tick(60);
+		assertTrue(ParticlesTest.live("solo_leveling:gate_edge").isEmpty(), "reset gates are drawn no more");
+	}
+
+	private static boolean drawnAround(double x) {
+		return ParticlesTest.live("solo_leveling:gate_edge").stream().anyMatch(particle -> Math.abs(particle.x() - x) <= 3);
 	}
 
 	private static String ticks(int ticks) {

@@ -107,6 +107,7 @@ public class Minecraft {
 		f_91073_.removeEntity(f_91074_);
 		f_91073_ = new ClientLevel(dimension);
 		f_91074_.f_19853_ = f_91073_;
+		f_91074_.level = f_91073_;
 		f_91073_.m_7967_(f_91074_);
 	}
 

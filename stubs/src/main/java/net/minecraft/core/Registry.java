@@ -4,10 +4,14 @@ package net.minecraft.core;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
 
 public class Registry<T> {
+	/** The dimensions' registry key under the older game versions' name. */
+	public static final ResourceKey<Registry<Level>> DIMENSION_REGISTRY = Registries.f_256858_;
 	private final ResourceKey<? extends Registry<T>> key;
 	private final Map<ResourceLocation, Holder.Reference<T>> entries = new LinkedHashMap<>();
 

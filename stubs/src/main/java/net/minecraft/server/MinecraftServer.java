@@ -123,6 +123,10 @@ public class MinecraftServer {
 		return playerList;
 	}
 
+	public int getPlayerCount() {
+		return playerList.getPlayers().size();
+	}
+
 	public Commands m_129892_() {
 		return commands;
 	}
@@ -151,8 +155,11 @@ public class MinecraftServer {
 	public void tick() {
 		SimpleChannel.deliverToServer();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
-		for (ServerLevel level : levels.values())
+		for (ServerLevel level : levels.values()) {
+			MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, level));
 			level.tick();
+			MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, level));
+		}
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 	}
 }

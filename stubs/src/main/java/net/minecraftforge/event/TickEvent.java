@@ -1,7 +1,8 @@
-// Stand-in for Forge's TickEvent: fired at the START and END of each server tick and of each player's tick.
+// Stand-in for Forge's TickEvent: fired at the START and END of each server tick, of each server level's tick and of each player's tick.
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.LogicalSide;
 
@@ -36,6 +37,15 @@ public class TickEvent extends Event {
 			super(phase);
 			this.player = player;
 			this.side = player.m_9236_().m_5776_() ? LogicalSide.CLIENT : LogicalSide.SERVER;
+		}
+	}
+
+	public static class LevelTickEvent extends TickEvent {
+		public final Level level;
+
+		public LevelTickEvent(Phase phase, Level level) {
+			super(phase);
+			this.level = level;
 		}
 	}
 }

@@ -62,14 +62,14 @@ public class WorldUpdateTickProcedure {
 		// The gate table lives in this stack's NBT tag, so an empty stack is swapped for a real
 		// item before any gate data is written.
 		if ((SoloLevelingModVariables.MapVariables.get(world).my_array).getItem() == ItemStack.EMPTY.getItem()) {
-			SoloLevelingModVariables.MapVariables.get(world).my_array = new ItemStack(SoloLevelingModBlocks.CRYSTAL.get());
+			SoloLevelingModVariables.MapVariables.get(world).my_array = new ItemStack(SoloLevelingModBlocks.MAGIC_CRYSTAL.get());
 			SoloLevelingModVariables.MapVariables.get(world).syncData(world);
 		}
 		// The odds shrink as gates open. Mth.nextInt returns its lower bound when the bounds meet,
 		// so with 0 gates open the roll is always 1; with 2 open it is 1 in 81.
-		if (SoloLevelingModVariables.MapVariables.get(world).opened_dungeons < world.getLevelData().getGameRules().getInt(SoloLevelingModGameRules.MAXIMUMGATES)
+		if (SoloLevelingModVariables.MapVariables.get(world).opened_dungeons < SoloLevelingModVariables.MapVariables.get(world).max_gates
 				&& Mth.nextInt(RandomSource.create(), 1, (int) (40 * SoloLevelingModVariables.MapVariables.get(world).opened_dungeons + 1)) == 1
-				&& world.getLevelData().getGameRules().getBoolean(SoloLevelingModGameRules.GATESSPAWN)
+				&& world.getLevelData().getGameRules().getBoolean(SoloLevelingModGameRules.GATES_SPAWN)
 				&& (world.isClientSide() ? Minecraft.getInstance().getConnection().getOnlinePlayers().size() : ServerLifecycleHooks.getCurrentServer().getPlayerCount()) > 0) {
 			// Each player gets a 30% roll and the first hit wins, so players earlier in the list
 			// are favoured. With one player the chance is 30%; with three it is about 66%.
@@ -186,7 +186,7 @@ public class WorldUpdateTickProcedure {
 											1, 0.2, 0.3, 0.2, 0);
 								if (Math.random() < 0.2) {
 									if (world instanceof ServerLevel _level)
-										_level.sendParticles((SoloLevelingModParticleTypes.GATE.get()),
+										_level.sendParticles((SoloLevelingModParticleTypes.GATE_INSIDE.get()),
 												(SoloLevelingModVariables.MapVariables.get(world).my_array.getOrCreateTag().getDouble(("gate") + ("" + id) + ("x")) + Math.sin(rep)
 														* (3 - SoloLevelingModVariables.MapVariables.get(world).my_array.getOrCreateTag().getDouble(("gate") + ("" + id) + ("u"))) * infill),
 												(SoloLevelingModVariables.MapVariables.get(world).my_array.getOrCreateTag().getDouble(("gate") + ("" + id) + ("y")) + Math.cos(rep) * 4),
@@ -197,7 +197,7 @@ public class WorldUpdateTickProcedure {
 								}
 								if (Math.random() < 0.05) {
 									if (world instanceof ServerLevel _level)
-										_level.sendParticles((SoloLevelingModParticleTypes.LIGHTING_BLUE.get()),
+										_level.sendParticles((SoloLevelingModParticleTypes.LIGHTNING_PARTICLE.get()),
 												(SoloLevelingModVariables.MapVariables.get(world).my_array.getOrCreateTag().getDouble(("gate") + ("" + id) + ("x"))
 														+ Math.sin(rep) * (3 - SoloLevelingModVariables.MapVariables.get(world).my_array.getOrCreateTag().getDouble(("gate") + ("" + id) + ("u"))) * infill),
 												(SoloLevelingModVariables.MapVariables.get(world).my_array.getOrCreateTag().getDouble(("gate") + ("" + id) + ("y")) + Math.cos(rep) * 4),

@@ -90,7 +90,7 @@ public class SoloLevelingModVariables {
 		public double blackhole_Y = 0;
 		public double blackholeZ = 0;
 		public boolean block_lock_on = false;
-		public double cleared_ID = 0;
+		public double cleared_ID = -1;
 		public double crystals_gate = 0;
 		public boolean daily_quest24 = false;
 		public boolean death_punishment = false;

@@ -1,6 +1,7 @@
-// Stand-in for Minecraft's ParticleEngine: the client's particles. It holds a provider per particle type, makes the particles the client adds or the server sends with them, ticks them each client tick and drops those whose life is over; nothing is drawn.
+// Stand-in for Minecraft's ParticleEngine: the client's particles. It holds a provider per particle type, makes the particles the client adds or the server sends with them, ticks them each client tick and drops those whose life is over, and keeps at most the game's 16384, dropping the oldest; nothing is drawn.
 package net.minecraft.client.particle;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -22,7 +23,9 @@ public class ParticleEngine {
 	/** The sprites a particle type's set holds while no art is loaded: one blank one. */
 	private static final SpriteSet PLACEHOLDER_SPRITES = () -> 1;
 	private final Map<ParticleType<?>, ParticleProvider<?>> providers = new IdentityHashMap<>();
-	private final List<Particle> particles = new ArrayList<>();
+	/** The most particles the game keeps at once. */
+	private static final int MAX_PARTICLES = 16384;
+	private final ArrayDeque<Particle> particles = new ArrayDeque<>();
 	private final RandomSource random = RandomSource.m_216327_();
 
 	/** Makes the particle of a type with a sprite set. */
@@ -70,6 +73,8 @@ public class ParticleEngine {
 		if (particle == null)
 			return null;
 		particle.setTypeId(id);
+		if (particles.size() == MAX_PARTICLES)
+			particles.removeFirst();
 		particles.add(particle);
 		return particle;
 	}
@@ -90,12 +95,10 @@ public class ParticleEngine {
 	/** The client tick: each particle ticks; those no longer alive, or of a level the client has left, are dropped. */
 	public void tick() {
 		ClientLevel level = Minecraft.m_91087_().f_91073_;
-		for (Particle particle : List.copyOf(particles)) {
+		for (Particle particle : new ArrayList<>(particles))
 			if (particle.f_107208_ == level)
 				particle.m_5989_();
-			if (!particle.m_107276_() || particle.f_107208_ != level)
-				particles.remove(particle);
-		}
+		particles.removeIf(particle -> !particle.m_107276_() || particle.f_107208_ != level);
 	}
 
 	/** The particles alive, oldest first. */

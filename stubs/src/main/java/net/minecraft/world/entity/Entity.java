@@ -34,6 +34,8 @@ public class Entity implements ICapabilityProvider {
 	private static int nextId = 1;
 	/** The level field of older game versions, which some of the mod's classes still read. */
 	public Level f_19853_;
+	/** The same level under the plain name of older game versions. */
+	public Level level;
 	protected final SynchedEntityData f_19804_;
 	public int f_19797_;
 	public int f_19802_;
@@ -69,6 +71,7 @@ public class Entity implements ICapabilityProvider {
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.f_19853_ = level;
+		this.level = level;
 		this.dimensions = type.m_20680_();
 		this.eyeHeight = dimensions.f_20378_() * 0.85f;
 		this.f_19804_ = new SynchedEntityData(this);

@@ -41,6 +41,10 @@ public interface LevelAccessor extends BlockGetter {
 
 	int m_6924_(Heightmap.Types type, int x, int z);
 
+	default int getHeight(Heightmap.Types type, int x, int z) {
+		return m_6924_(type, x, z);
+	}
+
 	<T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter);
 
 	default <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
