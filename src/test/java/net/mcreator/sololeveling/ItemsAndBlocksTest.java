@@ -27,6 +27,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Arrow;
@@ -243,5 +244,19 @@ class ItemsAndBlocksTest extends GameTest {
 		ApplyWeaponEffectProcedure.execute(game.server.overworld(), player, goblin, player, player.m_21205_());
 		assertEquals(13, player.m_21223_());
 		assertTrue(player.m_36335_().m_41519_(SoloLevelingModItems.REAPER.get()));
+	}
+
+	@Test
+	void aWeaponEnchantedWithBleedingMakesItsTargetBleedAndAnUnknownEnchantmentIsRefused() {
+		game.give("solo_leveling:classic_sword", 1);
+		assertTrue(run("/enchant Dev solo_leveling:no_such_enchant").startsWith("[chat] [error] Can't find element"));
+		run("/enchant Dev solo_leveling:bleeding_enchant");
+		LivingEntity goblin = (LivingEntity) game.summon("solo_leveling:goblin", null, null, null);
+		goblin.m_21051_(Attributes.f_22276_).m_22100_(1000);
+		goblin.m_21153_(1000);
+		serverVars().attack_cd = 0;
+		game.approach("solo_leveling:goblin");
+		game.attack("solo_leveling:goblin");
+		assertTrue(goblin.m_21023_(SoloLevelingModMobEffects.BLEEDING.get()));
 	}
 }

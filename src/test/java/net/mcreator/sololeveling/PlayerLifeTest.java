@@ -110,4 +110,15 @@ class PlayerLifeTest extends GameTest {
 		game.tick(20);
 		assertFalse(serverVars().transformation);
 	}
+
+	@Test
+	void aClearedQuestShowsItsTitle() {
+		double quest = serverVars().quest_id;
+		serverVars().quest_id = 1;
+		serverVars().quest_current_finished = 10;
+		seen.clear();
+		game.tick(6);
+		assertTrue(seen.contains("[title] Quest Cleared!"), String.join("\n", seen));
+		serverVars().quest_id = quest;
+	}
 }

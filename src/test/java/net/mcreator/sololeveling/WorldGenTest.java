@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-import net.mcreator.sololeveling.init.SoloLevelingModGameRules;
 import net.minecraft.server.level.ServerPlayer;
 
 /** A chunk column entered the first time gets the mod's features, each where its condition allows: the city near spawn only with GENERATE_CITY on, off the road bands. */
@@ -22,7 +21,7 @@ class WorldGenTest extends GameTest {
 	void theCityIsPlacedWhereItsConditionAllows() {
 		String shown = enter(40, 40);
 		assertFalse(shown.contains("solo_leveling:city"), shown);
-		game.server.overworld().m_6106_().getGameRules().getRule(SoloLevelingModGameRules.GENERATE_CITY).set(true);
+		run("/gamerule generateCity true");
 		shown = enter(20, 20);
 		assertTrue(shown.contains("[feature] solo_leveling:city placed at 16 "), shown);
 		assertFalse(enter(21, 21).contains("[feature]"), "a chunk is generated once");
@@ -31,5 +30,6 @@ class WorldGenTest extends GameTest {
 		assertFalse(shown.contains("solo_leveling:city placed"), shown);
 		shown = enter(1000, 40);
 		assertFalse(shown.contains("solo_leveling:city"), shown);
+		run("/gamerule generateCity false");
 	}
 }

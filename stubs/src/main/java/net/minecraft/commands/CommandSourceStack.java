@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's CommandSourceStack: who runs a command, where, with which permission level, and where its replies go.
 package net.minecraft.commands;
 
+import java.util.function.Supplier;
+
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -61,6 +63,14 @@ public class CommandSourceStack {
 
 	public MinecraftServer getServer() {
 		return level.m_7654_();
+	}
+
+	/** A command's answer on success, shown to the player who ran it (the game also tells other operators when broadcast, and there are none). */
+	public void m_288197_(Supplier<Component> message, boolean broadcast) {
+		if (source == CommandSource.f_80164_)
+			return;
+		if (entity instanceof Player player)
+			player.m_5661_(message.get(), false);
 	}
 
 	public void sendFailure(Component message) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Commands: the server's command tree, which mods fill through RegisterCommandsEvent, and running a typed command.
+// Stand-in for Minecraft's Commands: the server's command tree, holding the game's /title, /gamerule and /enchant and what mods add through RegisterCommandsEvent, and running a typed command.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -8,13 +8,20 @@ import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.commands.EnchantCommand;
+import net.minecraft.server.commands.GameRuleCommand;
+import net.minecraft.server.commands.TitleCommand;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 
 public class Commands {
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
+	/** The game's own commands, then the mods'. */
 	public Commands() {
+		TitleCommand.register(dispatcher);
+		GameRuleCommand.register(dispatcher);
+		EnchantCommand.register(dispatcher);
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
 	}
 

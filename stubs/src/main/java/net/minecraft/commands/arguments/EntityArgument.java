@@ -36,6 +36,10 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 		return new EntityArgument(false, true);
 	}
 
+	public static EntityArgument m_91460_() {
+		return new EntityArgument(false, false);
+	}
+
 	@Override
 	public EntitySelector parse(StringReader reader) throws CommandSyntaxException {
 		int start = reader.getCursor();

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's GameRules: a level's rule values, one for every rule registered with m_46189_, each starting at its default.
 package net.minecraft.world.level;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -16,6 +17,11 @@ public class GameRules {
 		Key<T> key = new Key<>(type);
 		RULES.put(name, key);
 		return key;
+	}
+
+	/** The rules registered so far, by name, in the order they were registered. */
+	public static synchronized Map<String, Key<?>> rules() {
+		return Collections.unmodifiableMap(new LinkedHashMap<>(RULES));
 	}
 
 	/** The rule's value in this level; a rule registered after the level was made starts at its default. */
