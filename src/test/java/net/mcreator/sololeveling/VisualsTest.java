@@ -11,7 +11,9 @@ import net.mcreator.sololeveling.procedures.GetTuskSizeProcedure;
 import net.mcreator.sololeveling.procedures.IceBearEntityVisualScaleProcedure;
 import net.mcreator.sololeveling.procedures.PortalEntityVisualScaleProcedure;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
 
 /** What the client draws: each entity with the renderer its type registered, and the rules that size and animate them. */
 class VisualsTest extends GameTest {
@@ -57,5 +59,26 @@ class VisualsTest extends GameTest {
 		}
 		assertTrue(attacked, "the orc's procedure controller played the clip its tick asked for");
 		orc.m_146870_();
+	}
+
+	@Test
+	void theStaffBowAndDragonArmourAreDrawnByTheirGeckoLibRenderersAndTheStaffPlaysItsUseClip() {
+		ServerPlayer player = game.player();
+		double mana = serverVars().mana;
+		game.give("solo_leveling:magic_staff", 1);
+		String staff = "main hand 1 solo_leveling:magic_staff: MagicStaffItemRenderer, model MagicStaffItemModel, texture solo_leveling:textures/item/magic_staff.png, animation controller=";
+		assertTrue(game.look().stream().anyMatch(line -> line.contains(staff + "none")));
+		game.use(0);
+		assertTrue(game.look().stream().anyMatch(line -> line.contains(staff + "attack")));
+		game.give("solo_leveling:dark_bow", 1);
+		assertTrue(game.look().stream().anyMatch(line -> line.contains("main hand 1 solo_leveling:dark_bow: DarkBowItemRenderer, model DarkBowItemModel, texture solo_leveling:textures/item/dark_bow.png")));
+		game.give("solo_leveling:dragon_armor_helmet", 1);
+		game.use(0);
+		assertTrue(game.look().stream().anyMatch(line -> line.contains("head 1 solo_leveling:dragon_armor_helmet: DragonArmorArmorRenderer, model DragonArmorModel, texture solo_leveling:textures/item/dragon_armor.png")));
+		player.m_150109_().f_35974_.replaceAll(stack -> ItemStack.f_41583_);
+		player.m_150109_().armor.replaceAll(stack -> ItemStack.f_41583_);
+		player.sendChangesToClient();
+		serverVars().mana = mana;
+		serverVars().syncPlayerVariables(player);
 	}
 }

@@ -1,5 +1,7 @@
-// Stand-in for Minecraft's Item: a kind of item with its properties (stack size, durability, rarity, fire resistance) and what using it does (right-click, use over time, finishing or letting go, glint); its id is its key in ForgeRegistries.ITEMS.
+// Stand-in for Minecraft's Item: a kind of item with its properties (stack size, durability, rarity, fire resistance) and what using it does (right-click, use over time, finishing or letting go, glint), and what it hands the client for drawing it; its id is its key in ForgeRegistries.ITEMS.
 package net.minecraft.world.item;
+
+import java.util.function.Consumer;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -8,18 +10,30 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 
 public class Item implements ItemLike {
 	private final int maxStackSize;
 	private final int maxDamage;
 	private final Rarity rarity;
 	private final boolean fireResistant;
+	private Object renderProperties;
 
 	public Item(Item.Properties properties) {
 		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
 		this.rarity = properties.rarity;
 		this.fireResistant = properties.fireResistant;
+		initializeClient(extensions -> this.renderProperties = extensions);
+	}
+
+	/** Forge asks each item, as it is made, for what it hands the client for drawing it; by default nothing. */
+	public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+	}
+
+	/** What the item handed on in initializeClient, or null. */
+	public Object getRenderPropertiesInternal() {
+		return renderProperties;
 	}
 
 	@Override

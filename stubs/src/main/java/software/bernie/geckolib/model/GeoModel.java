@@ -7,8 +7,9 @@ import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
 import software.bernie.geckolib.cache.object.BakedGeoModel;
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
 
-public abstract class GeoModel<T> {
+public abstract class GeoModel<T extends GeoAnimatable> {
 	private final Map<ResourceLocation, BakedGeoModel> baked = new HashMap<>();
 
 	public abstract ResourceLocation getModelResource(T animatable);

@@ -22,6 +22,8 @@ public class EntityModelSet {
 		LayerDefinition definition = layers.get(location);
 		if (definition == null)
 			throw new IllegalArgumentException("No model for layer " + location);
-		return definition.m_171564_();
+		ModelPart part = definition.m_171564_();
+		part.bakedFrom(location);
+		return part;
 	}
 }

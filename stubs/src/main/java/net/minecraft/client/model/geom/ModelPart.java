@@ -19,6 +19,7 @@ public class ModelPart {
 	private final List<Cube> cubes;
 	private final Map<String, ModelPart> children;
 	private int timesDrawn;
+	private ModelLayerLocation layer;
 
 	public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) {
 		this.cubes = List.copyOf(cubes);
@@ -55,6 +56,18 @@ public class ModelPart {
 
 	public Map<String, ModelPart> children() {
 		return children;
+	}
+
+	/** The layer this part (and its children) was baked from. */
+	public void bakedFrom(ModelLayerLocation layer) {
+		this.layer = layer;
+		for (ModelPart child : children.values())
+			child.bakedFrom(layer);
+	}
+
+	/** The layer the part was baked from, or null for a part made by hand. */
+	public ModelLayerLocation layer() {
+		return layer;
 	}
 
 	public int timesDrawn() {

@@ -8,8 +8,11 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.ItemInHandRenderer;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -34,6 +37,8 @@ public class EntityRenderDispatcher {
 	private EntityRenderDispatcher() {
 		modelSet.register(PlayerModel.PLAYER, PlayerModel.createLayer(false));
 		modelSet.register(PlayerModel.PLAYER_SLIM, PlayerModel.createLayer(true));
+		modelSet.register(HumanoidModel.INNER_ARMOR, LayerDefinition.m_171565_(HumanoidModel.m_170681_(new CubeDeformation(0.5F), 0.0F), 64, 32));
+		modelSet.register(HumanoidModel.OUTER_ARMOR, LayerDefinition.m_171565_(HumanoidModel.m_170681_(new CubeDeformation(1.0F), 0.0F), 64, 32));
 	}
 
 	/** The game client's dispatcher. */

@@ -2,6 +2,7 @@
 package software.bernie.geckolib.core.animation;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.object.DataTicket;
 import software.bernie.geckolib.core.object.PlayState;
 
 public class AnimationController<T extends GeoAnimatable> {
@@ -74,7 +75,15 @@ public class AnimationController<T extends GeoAnimatable> {
 
 	/** One game tick: asks the predicate, then moves the clip on (or drops it when told to stop). */
 	public void tick(boolean moving, float limbSwingAmount) {
-		PlayState result = stateHandler.handle(new AnimationState<>(moving, limbSwingAmount, this));
+		tick(moving, limbSwingAmount, null, null);
+	}
+
+	/** One tick, the predicate seeing the data under the ticket (none when the ticket is null). */
+	public <D> void tick(boolean moving, float limbSwingAmount, DataTicket<D> ticket, D data) {
+		AnimationState<T> state = new AnimationState<>(moving, limbSwingAmount, this);
+		if (ticket != null)
+			state.setData(ticket, data);
+		PlayState result = stateHandler.handle(state);
 		if (result != PlayState.CONTINUE) {
 			clear();
 			return;

@@ -8,4 +8,9 @@ public class CubeDeformation {
 	public CubeDeformation(float grow) {
 		this.grow = grow;
 	}
+
+	/** extend */
+	public CubeDeformation m_171469_(float more) {
+		return new CubeDeformation(grow + more);
+	}
 }
