@@ -39,9 +39,10 @@ public class Console {
 				} else if (words[0].equals("use")) {
 					game.use(arg != null ? Integer.parseInt(arg) : 0);
 					System.out.println("[hand] " + game.held());
-				} else if (words[0].equals("useon"))
+				} else if (words[0].equals("useon")) {
 					game.useOn(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
-				else if (words[0].equals("place"))
+					System.out.println("[hand] " + game.held());
+				} else if (words[0].equals("place"))
 					game.place(words[1], Integer.parseInt(words[2]), Integer.parseInt(words[3]), Integer.parseInt(words[4]));
 				else if (words[0].equals("walk"))
 					game.walk(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: a kind of item with its properties (stack size, durability, rarity, fire resistance) and what using it does (right-click, use over time, finishing or letting go, glint); its id is its key in ForgeRegistries.ITEMS.
+// Stand-in for Minecraft's Item: a kind of item with its properties (stack size, durability, rarity, fire resistance) and what using it does (right-click, on a block, use over time, finishing or letting go, glint); its id is its key in ForgeRegistries.ITEMS.
 package net.minecraft.world.item;
 
 import net.minecraft.world.InteractionHand;
@@ -6,6 +6,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
@@ -30,6 +31,11 @@ public class Item implements ItemLike {
 	/** Right-click with the item in the given hand: by default nothing happens and the stack stays as it is. */
 	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
 		return new InteractionResultHolder<>(InteractionResult.PASS, player.m_21120_(hand));
+	}
+
+	/** useOn: the item used on a block the block did not take; by default nothing happens. */
+	public InteractionResult m_6225_(UseOnContext context) {
+		return InteractionResult.PASS;
 	}
 
 	/** Called when a use of m_8105_ ticks has run its course; gives the stack that stays in the hand. */
