@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 import net.mcreator.sololeveling.entity.GoblinEntity;
 import net.mcreator.sololeveling.entity.PortalEntity;
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
@@ -38,5 +39,20 @@ class EggsKeyPotionTabsTest extends GameTest {
 		PortalEntity gate = game.server.overworld().m_6443_(PortalEntity.class, game.player().m_20191_().m_82400_(10), e -> true).get(0);
 		assertFalse(gate.getPersistentData().m_128461_("rank").isEmpty(), "the gate claims its record");
 		assertTrue(game.player().m_21205_().isEmpty());
+	}
+
+	@Test
+	void oldKeyGlintsWithTheMonarchOfGiantsNearAndNotFar() {
+		ServerPlayer player = game.player();
+		double x = player.m_20185_(), y = player.m_20186_(), z = player.m_20189_();
+		game.give("solo_leveling:old_key", 1);
+		assertFalse(game.held().endsWith("(glint)"));
+		game.summon("solo_leveling:monarch_of_giants", x + 10, y, z);
+		game.tick(1);
+		assertTrue(game.held().endsWith("(glint)"));
+		game.walk(x + 200, y, z);
+		game.tick(1);
+		assertFalse(game.held().endsWith("(glint)"));
+		game.walk(x, y, z);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: the server's object for a logged-in player; messages go to that player's client, which also gets the player's health and stacks after each tick and is shown its health gains, and a death is told to everyone; moved into another level, its client follows and the change of dimension is fired.
+// Stand-in for Minecraft's ServerPlayer: the server's object for a logged-in player; messages go to that player's client, which also gets where the player stands, its health and stacks after each tick and is shown its health gains, and a death is told to everyone; moved into another level, its client follows and the change of dimension is fired.
 package net.minecraft.server.level;
 
 import net.minecraft.client.Minecraft;
@@ -95,12 +95,13 @@ public class ServerPlayer extends Player {
 			f_8906_.f_9742_.client().show(String.format("[health] %s %.1f/%.1f", this, m_21223_(), m_21233_()));
 	}
 
-	/** What the game's server sends the player's client about its player: maximum health, health, the selected slot and copies of the stacks in the inventory, hands and armour. */
+	/** What the game's server sends the player's client about its player: where it stands, maximum health, health, the selected slot and copies of the stacks in the inventory, hands and armour. */
 	public void sendChangesToClient() {
 		Minecraft client = f_8906_.f_9742_.isConnected() ? f_8906_.f_9742_.client() : null;
 		if (client == null || client.f_91074_ == null)
 			return;
 		Player mirror = client.f_91074_;
+		mirror.m_6034_(m_20185_(), m_20186_(), m_20189_());
 		mirror.m_21051_(Attributes.f_22276_).m_22100_(m_21233_());
 		mirror.m_21153_(m_21223_());
 		Inventory from = m_150109_(), to = mirror.m_150109_();

@@ -233,7 +233,7 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public Entity m_6815_(int id) {
-		for (Entity entity : entities)
+		for (Entity entity : getEntities())
 			if (entity.m_19879_() == id)
 				return entity;
 		return null;
@@ -242,7 +242,7 @@ public abstract class Level implements LevelAccessor {
 	@Override
 	public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
 		List<T> found = new ArrayList<>();
-		for (Entity entity : entities)
+		for (Entity entity : getEntities())
 			if (type.isInstance(entity) && entity.m_20191_().m_82381_(box) && filter.test(type.cast(entity)))
 				found.add(type.cast(entity));
 		return found;
@@ -250,7 +250,7 @@ public abstract class Level implements LevelAccessor {
 
 	public List<Entity> m_45933_(Entity except, AABB box) {
 		List<Entity> found = new ArrayList<>();
-		for (Entity entity : entities)
+		for (Entity entity : getEntities())
 			if (entity != except && entity.m_20191_().m_82381_(box))
 				found.add(entity);
 		return found;
@@ -258,7 +258,7 @@ public abstract class Level implements LevelAccessor {
 
 	@Override
 	public List<? extends Player> m_6907_() {
-		return entities.stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList();
+		return getEntities().stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList();
 	}
 
 	/** One game tick of every entity in the level. */
