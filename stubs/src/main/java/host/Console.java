@@ -34,7 +34,10 @@ public class Console {
 				else if (words[0].equals("key"))
 					game.key(words[1]);
 				else if (words[0].equals("give")) {
-					game.give(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 1);
+					if (words.length > 2 && words[2].contains(":"))
+						game.give(words[1], words[2]);
+					else
+						game.give(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 1);
 					System.out.println("[hand] " + game.held());
 				} else if (words[0].equals("use")) {
 					game.use(arg != null ? Integer.parseInt(arg) : 0);
@@ -52,6 +55,8 @@ public class Console {
 					System.out.println(Game.health(game.attack(arg)));
 				else if (words[0].equals("interact"))
 					game.interact(arg);
+				else if (words[0].equals("tab"))
+					game.tab(words[1]).forEach(System.out::println);
 				else if (words[0].equals("hud"))
 					game.hud().forEach(System.out::println);
 				else if (words[0].equals("look"))

@@ -35,12 +35,14 @@ import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -49,8 +51,13 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.PotionItem;
+import net.minecraft.world.item.alchemy.Potion;
+import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
@@ -203,12 +210,23 @@ public class Game {
 		return stack;
 	}
 
-	/** The player right-clicks with what the main hand holds; an item used over time is then held while the game runs the ticks, and let go if its use has not ended. What the player's data gained or lost at the click and at letting go is shown. */
+	/** Puts a bottle of the potion (its id) in the player's main hand, as the creative inventory's potions do: the item holds the potion in its tag. */
+	public ItemStack give(String id, String potionId) {
+		Potion potion = ForgeRegistries.POTIONS.getValue(new ResourceLocation(potionId));
+		if (potion == null)
+			throw new IllegalArgumentException("Unknown potion: " + potionId);
+		ItemStack stack = PotionUtils.m_43549_(give(id, 1), potion);
+		player().sendChangesToClient();
+		return stack;
+	}
+
+	/** The player right-clicks with what the main hand holds; an item used over time is then held while the game runs the ticks, and let go if its use has not ended. What the player's data gained or lost at the click and at letting go is shown, and the effects the player gained by then. */
 	public ItemStack use(int ticks) {
 		ServerPlayer player = player();
 		ItemStack stack = player.m_21205_();
 		if (stack.isEmpty())
 			throw new IllegalArgumentException("Nothing in the main hand");
+		List<MobEffectInstance> effects = List.copyOf(player.m_21220_());
 		Map<String, String> data = player.capabilityData();
 		player.f_8941_.useItem(player, player.m_9236_(), stack, InteractionHand.MAIN_HAND);
 		player.sendChangesToClient();
@@ -222,6 +240,9 @@ public class Game {
 			player.sendChangesToClient();
 			showDataChanges(data, player.capabilityData());
 		}
+		for (MobEffectInstance effect : player.m_21220_())
+			if (!effects.contains(effect))
+				client.show(String.format("[effect] %s gains %s, amplifier %d, for %d ticks", player, ForgeRegistries.MOB_EFFECTS.getKey(effect.m_19544_()), effect.m_19564_(), effect.m_19557_()));
 		return player.m_21205_();
 	}
 
@@ -268,6 +289,20 @@ public class Game {
 		return lines;
 	}
 
+	/** The items of the creative tab (its id, e.g. spawn_eggs), one line each, after a line naming the tab and how many it holds. */
+	public List<String> tab(String id) {
+		ResourceLocation name = new ResourceLocation(id);
+		for (Map.Entry<ResourceKey<CreativeModeTab>, CreativeModeTab> tab : CreativeModeTabs.tabs().entrySet())
+			if (tab.getKey().m_135782_().equals(name)) {
+				List<String> lines = new ArrayList<>();
+				lines.add("[tab] " + name + ": " + tab.getValue().getDisplayItems().size() + " items");
+				for (ItemStack stack : tab.getValue().getDisplayItems())
+					lines.add("  " + stack);
+				return lines;
+			}
+		throw new IllegalArgumentException("Unknown creative tab: " + id);
+	}
+
 	/** What the player wears, slot by slot (head to feet): the slot's name and the stack, or empty. */
 	public List<String> worn() {
 		List<String> lines = new ArrayList<>();
@@ -281,7 +316,8 @@ public class Game {
 	/** What the player holds in the main hand, as its client shows it: the stack, and whether it glints. */
 	public String held() {
 		ItemStack stack = client.f_91074_.m_21205_();
-		return stack.isEmpty() ? "empty" : stack + (stack.hasFoil() ? " (glint)" : "");
+		Potion potion = stack.m_41720_() instanceof PotionItem ? PotionUtils.m_43579_(stack) : null;
+		return stack.isEmpty() ? "empty" : stack + (potion != null ? " of " + ForgeRegistries.POTIONS.getKey(potion) : "") + (stack.hasFoil() ? " (glint)" : "");
 	}
 
 	/** Shows, one line each, the values of the player's data (its capabilities') that differ between the two snapshots. */

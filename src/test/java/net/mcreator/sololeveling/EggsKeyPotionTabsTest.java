@@ -11,8 +11,10 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.sololeveling.entity.GoblinEntity;
 import net.mcreator.sololeveling.entity.PortalEntity;
+import net.mcreator.sololeveling.init.SoloLevelingModMobEffects;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
@@ -54,5 +56,21 @@ class EggsKeyPotionTabsTest extends GameTest {
 		game.tick(1);
 		assertFalse(game.held().endsWith("(glint)"));
 		game.walk(x, y, z);
+	}
+
+	@Test
+	void manaPotionDrunkGivesManaAbsorption() {
+		game.give("minecraft:potion", "solo_leveling:mana_potion");
+		game.use(32);
+		MobEffectInstance effect = game.player().m_21124_(SoloLevelingModMobEffects.MANA_ABSORBTION.get());
+		assertEquals(1, effect.m_19564_());
+		game.player().m_21219_();
+	}
+
+	@Test
+	void spawnEggsAreListedInTheirCreativeTab() {
+		List<String> lines = game.tab("spawn_eggs");
+		assertTrue(lines.contains("  1 solo_leveling:goblin_spawn_egg"), lines.toString());
+		assertTrue(lines.contains("  1 solo_leveling:portal_spawn_egg"), lines.toString());
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoader: finds the @Mod class and the @Mod.EventBusSubscriber classes, builds the mod, then fires the registry and setup events.
+// Stand-in for Forge's ModLoader: finds the @Mod class and the @Mod.EventBusSubscriber classes, builds the mod, then fires the registry and setup events, and builds the creative tabs' contents.
 package net.minecraftforge.fml;
 
 import java.io.IOException;
@@ -13,11 +13,16 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Stream;
 
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
@@ -77,6 +82,8 @@ public class ModLoader {
 			modBus.post(setup);
 			setup.runEnqueuedWork();
 		}
+		for (Map.Entry<ResourceKey<CreativeModeTab>, CreativeModeTab> tab : CreativeModeTabs.tabs().entrySet())
+			modBus.post(new BuildCreativeModeTabContentsEvent(tab.getValue(), tab.getKey()));
 		return loadedMods;
 	}
 

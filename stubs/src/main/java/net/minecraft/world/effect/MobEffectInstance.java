@@ -22,6 +22,11 @@ public class MobEffectInstance {
 		this.visible = visible;
 	}
 
+	/** A copy of the effect, with the ticks it has left. */
+	public MobEffectInstance(MobEffectInstance other) {
+		this(other.effect, other.duration, other.amplifier, other.ambient, other.visible);
+	}
+
 	public MobEffect m_19544_() {
 		return effect;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the game's own items that the mod names, each registered under its id; those whose real id is not known here are registered under their field name.
+// Stand-in for Minecraft's Items: the game's own items that the mod names, and the potion and its glass bottle, each registered under its id; those whose real id is not known here are registered under their field name.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
@@ -17,6 +17,8 @@ public class Items {
 	public static final Item f_42446_ = register("bucket", new BucketItem(new Item.Properties().m_41487_(16)));
 	/** What an empty bucket becomes when it is filled. */
 	public static final Item WATER_BUCKET = register("water_bucket", new Item(new Item.Properties().m_41487_(1)));
+	public static final Item f_42589_ = register("potion", new PotionItem(new Item.Properties().m_41487_(1)));
+	public static final Item GLASS_BOTTLE = register("glass_bottle", new Item(new Item.Properties()));
 	public static final Item f_42383_ = register("f_42383_", new Item(new Item.Properties()));
 	public static final Item f_42385_ = register("f_42385_", new Item(new Item.Properties()));
 	public static final Item f_42388_ = register("f_42388_", new Item(new Item.Properties()));
