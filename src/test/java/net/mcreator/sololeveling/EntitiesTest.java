@@ -95,4 +95,20 @@ class EntitiesTest extends GameTest {
 		assertEquals(health, giant.m_21223_());
 		giant.m_146870_();
 	}
+
+	@Test
+	void bossGolemsOwnAttackHurtsThePlayerBesideIt() {
+		game.tick(1);
+		ServerPlayer player = game.player();
+		player.m_21153_(player.m_21233_());
+		Entity golem = game.summon("solo_leveling:boss_golem", null, null, null);
+		for (int i = 0; i < 300 && player.m_21223_() == player.m_21233_() && player.m_9236_() == game.server.overworld(); i++)
+			game.tick(1);
+		golem.m_146870_();
+		assertTrue(player.m_21223_() < player.m_21233_() || player.m_9236_() != game.server.overworld(), "hit, or carried off to the rulers' land by a lethal hit");
+		game.tick(1);
+		game.player().m_21153_(game.player().m_21233_());
+		serverVars().left_arm = serverVars().right_arm = serverVars().left_leg = serverVars().right_leg = false;
+		serverVars().syncPlayerVariables(game.player());
+	}
 }

@@ -17,7 +17,6 @@ import net.mcreator.sololeveling.entity.SitEntity;
 import net.mcreator.sololeveling.init.SoloLevelingModBlocks;
 import net.mcreator.sololeveling.init.SoloLevelingModItems;
 import net.mcreator.sololeveling.init.SoloLevelingModMobEffects;
-import net.mcreator.sololeveling.procedures.ApplyWeaponEffectProcedure;
 import net.mcreator.sololeveling.procedures.GetMaxManaProcedure;
 import net.mcreator.sololeveling.procedures.MagicShootProcedure;
 import net.mcreator.sololeveling.world.inventory.TraderGUIMenu;
@@ -237,10 +236,12 @@ class ItemsAndBlocksTest extends GameTest {
 	void reaperHealsItsUserOnAHitThenCoolsDown() {
 		game.give("solo_leveling:reaper", 1);
 		ServerPlayer player = game.player();
-		Entity goblin = game.summon("solo_leveling:goblin", null, null, null);
+		game.summon("solo_leveling:goblin", player.m_20185_() + 2, null, player.m_20189_());
 		player.m_21153_(10);
-		ApplyWeaponEffectProcedure.execute(game.server.overworld(), player, goblin, player, player.m_21205_());
-		ApplyWeaponEffectProcedure.execute(game.server.overworld(), player, goblin, player, player.m_21205_());
+		for (int i = 0; i < 2; i++) {
+			serverVars().attack_cd = 0; // the swing is ready again at once, before the goblin can strike back
+			game.attack("solo_leveling:goblin");
+		}
 		assertEquals(13, player.m_21223_());
 		assertTrue(player.m_36335_().m_41519_(SoloLevelingModItems.REAPER.get()));
 	}
