@@ -14,6 +14,8 @@ import net.mcreator.sololeveling.init.SoloLevelingModItems;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 
@@ -65,12 +67,18 @@ class EntitiesTest extends GameTest {
 	void hostileMobClosesInAndHitsThePlayer() {
 		game.tick(1);
 		ServerPlayer player = game.player();
+		AttributeInstance maxHealth = player.m_21051_(Attributes.f_22276_);
+		double health = maxHealth.m_22115_();
+		maxHealth.m_22100_(100000);
+		player.m_21153_(100000);
 		LivingEntity orc = (LivingEntity) game.summon("solo_leveling:orc", player.m_20185_() + 8, null, player.m_20189_());
-		for (int i = 0; i < 30 && !(orc.m_21214_() instanceof ServerPlayer); i++)
-			game.tick(10);
+		for (int i = 0; i < 300 && !(orc.m_21214_() instanceof ServerPlayer); i++)
+			game.tick(1);
 		assertTrue(orc.m_21214_() instanceof ServerPlayer, "hit the player");
 		assertTrue(orc.m_20270_(orc.m_21214_()) < 6, "closed in");
 		orc.m_146870_();
+		maxHealth.m_22100_(health);
+		player.m_21153_((float) health);
 	}
 
 	@Test
