@@ -11,11 +11,14 @@ import net.mcreator.sololeveling.entity.DemonGuardEntity;
 import net.mcreator.sololeveling.entity.GoblinEntity;
 import net.mcreator.sololeveling.entity.MonarchOfGiantsEntity;
 import net.mcreator.sololeveling.init.SoloLevelingModItems;
+import net.mcreator.sololeveling.init.SoloLevelingModMobEffects;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.Vec3;
 
 /** The mod's creatures as the player meets them: summoned, fought, right-clicked. */
 class EntitiesTest extends GameTest {
@@ -94,5 +97,25 @@ class EntitiesTest extends GameTest {
 		giant.m_6469_(giant.m_269291_().m_269264_(), 50);
 		assertEquals(health, giant.m_21223_());
 		giant.m_146870_();
+	}
+
+	@Test
+	void creatureParalysedByTheDaggerStandsStillUntilItsEffectEnds() {
+		game.tick(10);
+		game.give("solo_leveling:baruka_dagger", 1);
+		LivingEntity goblin = (LivingEntity) game.summon("solo_leveling:goblin", null, null, null);
+		goblin.m_21051_(Attributes.f_22276_).m_22100_(1000);
+		goblin.m_21153_(1000);
+		game.approach("solo_leveling:goblin");
+		game.attack("solo_leveling:goblin");
+		assertTrue(goblin.m_21023_(SoloLevelingModMobEffects.PARALYZE.get()));
+		Vec3 at = goblin.m_20182_();
+		while (goblin.m_21023_(SoloLevelingModMobEffects.PARALYZE.get())) {
+			game.tick(1);
+			assertEquals(0, at.m_82554_(goblin.m_20182_()));
+		}
+		game.tick(20);
+		assertTrue(at.m_82554_(goblin.m_20182_()) > 0, "it walks again");
+		goblin.m_146870_();
 	}
 }

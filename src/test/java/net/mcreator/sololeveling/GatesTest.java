@@ -42,6 +42,7 @@ class GatesTest extends GameTest {
 		ServerPlayer player = game.player();
 		player.m_21051_(Attributes.f_22276_).m_22100_(100000);
 		player.m_21153_(100000);
+		game.tick(1);
 		double x = player.m_20185_(), y = player.m_20186_(), z = player.m_20189_();
 		Entity gate = game.summon("solo_leveling:portal", x + 1, y, z);
 		assertFalse(gate.getPersistentData().m_128461_("rank").isEmpty(), "a new gate gets its rank");

@@ -608,10 +608,12 @@ public class Entity implements ICapabilityProvider {
 		return this == other;
 	}
 
-	// Ticking: motion is applied, gravity pulls down to the ground, fire burns.
+	// Ticking: fire burns, then motion is applied and gravity pulls down to the ground.
 
 	public void m_8119_() {
 		m_6075_();
+		if (vehicle == null)
+			move();
 	}
 
 	public void m_6075_() {
@@ -627,7 +629,6 @@ public class Entity implements ICapabilityProvider {
 			m_6034_(vehicle.x, vehicle.y + vehicle.m_20206_() * 0.75, vehicle.z);
 			return;
 		}
-		move();
 		if (remainingFireTicks > 0) {
 			if (remainingFireTicks % 20 == 0 && !f_19853_.m_5776_())
 				m_6469_(m_269291_().m_269387_(), 1.0f);
@@ -635,7 +636,8 @@ public class Entity implements ICapabilityProvider {
 		}
 	}
 
-	private void move() {
+	/** Moves by the motion, after the tick's own work (a living entity's after its effects and thoughts). */
+	protected void move() {
 		Vec3 motion = deltaMovement;
 		double ground = f_19853_.m_6924_(null, (int) Math.floor(x), (int) Math.floor(z));
 		if (!noGravity && !f_19861_)

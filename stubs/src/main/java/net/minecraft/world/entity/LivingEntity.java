@@ -12,6 +12,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
@@ -282,8 +283,15 @@ public abstract class LivingEntity extends Entity {
 
 	public boolean m_147207_(MobEffectInstance effect, Entity source) {
 		MobEffectInstance old = effects.get(effect.m_19544_());
-		if (old == null || effect.m_19564_() > old.m_19564_() || effect.m_19564_() == old.m_19564_() && effect.m_19557_() > old.m_19557_())
+		if (old == null || effect.m_19564_() > old.m_19564_() || effect.m_19564_() == old.m_19564_() && effect.m_19557_() > old.m_19557_()) {
 			effects.put(effect.m_19544_(), effect);
+			if (!m_9236_().m_5776_()) {
+				if (old != null)
+					effect.m_19544_().m_6386_(this, attributes, old.m_19564_());
+				effect.m_19544_().m_6385_(this, attributes, effect.m_19564_());
+			}
+			m_6842_(m_21023_(MobEffects.f_19609_));
+		}
 		return true;
 	}
 
@@ -321,8 +329,10 @@ public abstract class LivingEntity extends Entity {
 
 	public boolean m_21195_(MobEffect effect) {
 		MobEffectInstance removed = effects.remove(effect);
-		if (removed != null)
+		if (removed != null) {
 			effect.m_6386_(this, attributes, removed.m_19564_());
+			m_6842_(m_21023_(MobEffects.f_19609_));
+		}
 		return removed != null;
 	}
 
@@ -462,12 +472,14 @@ public abstract class LivingEntity extends Entity {
 	public void m_8119_() {
 		if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this)))
 			return;
-		super.m_8119_();
+		m_6075_();
 		if (m_213877_())
 			return;
 		if (isUsingItem())
 			updateUsingItem();
 		m_8107_();
+		if (m_20202_() == null)
+			move();
 	}
 
 	@Override
