@@ -11,9 +11,13 @@ import org.junit.jupiter.api.Test;
 import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
 import net.mcreator.sololeveling.client.gui.MainMenuScreen;
 import net.mcreator.sololeveling.entity.ShadowSoliderEntity;
+import net.mcreator.sololeveling.init.SoloLevelingModMobEffects;
 import net.mcreator.sololeveling.procedures.GetCooldownOfSelectedSkillProcedure;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 
 /** The mod's keys as the client presses them, and the skill the use key casts. */
 class KeysTest extends GameTest {
@@ -127,5 +131,19 @@ class KeysTest extends GameTest {
 		game.player().m_6021_(game.player().m_20185_() + 16, game.player().m_20186_(), game.player().m_20189_());
 		game.tick(100);
 		assertTrue(shadows.stream().allMatch(shadow -> shadow.m_20280_(game.player()) < 100), "they followed");
+		shadows.forEach(ShadowSoliderEntity::m_146870_);
+	}
+
+	@Test
+	void stealthedPlayerIsLeftAloneByACreatureOutOfTheShortRange() {
+		readySkill("Stealth", 50).m_146870_();
+		game.key("use_skill");
+		ServerPlayer player = game.player();
+		Mob orc = (Mob) game.summon("solo_leveling:orc", player.m_20185_() + 8, null, player.m_20189_());
+		game.tick(100);
+		assertFalse(orc.m_21214_() instanceof ServerPlayer, "it never hit the player");
+		player.m_21195_(SoloLevelingModMobEffects.STEALTH.get());
+		player.m_21195_(MobEffects.f_19609_);
+		orc.m_146870_();
 	}
 }
