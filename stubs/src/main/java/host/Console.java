@@ -43,6 +43,10 @@ public class Console {
 					game.useOn(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
 				else if (words[0].equals("place"))
 					game.place(words[1], Integer.parseInt(words[2]), Integer.parseInt(words[3]), Integer.parseInt(words[4]));
+				else if (words[0].equals("sneak"))
+					game.sneak(onOff(arg));
+				else if (words[0].equals("sprint"))
+					game.sprint(onOff(arg));
 				else if (words[0].equals("walk"))
 					game.walk(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
 				else if (words[0].equals("approach"))
@@ -87,5 +91,14 @@ public class Console {
 			if (game.client.f_91080_ != null && game.client.f_91080_ != before)
 				game.screen().forEach(System.out::println);
 		}
+	}
+
+	/** A verb's on or off (on when left out). */
+	private static boolean onOff(String arg) {
+		if (arg == null || arg.equals("on"))
+			return true;
+		if (arg.equals("off"))
+			return false;
+		throw new IllegalArgumentException("Expected on or off: " + arg);
 	}
 }

@@ -294,6 +294,18 @@ public class Game {
 				client.show("[data] " + key + ": " + before.get(key) + " -> (none)");
 	}
 
+	/** The player holds the sneak key down or lets it go: its client's player crouches or stands up, and the server's player with it, as the client tells the server. */
+	public void sneak(boolean down) {
+		client.f_91074_.m_20260_(down);
+		player().m_20260_(down);
+	}
+
+	/** The player starts or stops sprinting (running forward; the stand-in keeps it where it is): on its client and, as the client tells the server, on the server. */
+	public void sprint(boolean on) {
+		client.f_91074_.m_6858_(on);
+		player().m_6858_(on);
+	}
+
 	/** The player walks to a place in the level it is in; the stand-in has no paths to follow, so it arrives there. */
 	public void walk(double x, double y, double z) {
 		player().m_6021_(x, y, z);

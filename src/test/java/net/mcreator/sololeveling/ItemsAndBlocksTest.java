@@ -111,7 +111,7 @@ class ItemsAndBlocksTest extends GameTest {
 	}
 
 	@Test
-	void chairFacesItsPlacerSeatsThePlayerAndItsSeatGoesWhenLeft() {
+	void chairFacesItsPlacerSeatsThePlayerAndItsSeatGoesWhenLeftByCrouching() {
 		game.player().m_146922_(90);
 		assertEquals("solo_leveling:chair[facing=east]", game.place("solo_leveling:chair", 2, 64, 2).toString());
 		game.useOn(2, 64, 2);
@@ -119,9 +119,10 @@ class ItemsAndBlocksTest extends GameTest {
 		assertTrue(seat instanceof SitEntity);
 		game.tick(5);
 		assertTrue(seat.m_6084_(), "the seat stays while sat on");
-		game.player().m_8127_();
-		game.tick(1);
-		assertTrue(seat.m_213877_());
+		game.sneak(true);
+		game.tick(2);
+		game.sneak(false);
+		assertTrue(game.player().m_20202_() == null && seat.m_213877_(), "crouching leaves it");
 	}
 
 	@Test

@@ -9,7 +9,9 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
+import net.mcreator.sololeveling.client.gui.CommandsGUIScreen;
 import net.mcreator.sololeveling.client.gui.MainMenuScreen;
+import net.mcreator.sololeveling.client.gui.ShadowArmyMenuScreen;
 import net.mcreator.sololeveling.entity.ShadowSoliderEntity;
 import net.mcreator.sololeveling.init.SoloLevelingModMobEffects;
 import net.mcreator.sololeveling.procedures.GetCooldownOfSelectedSkillProcedure;
@@ -145,5 +147,17 @@ class KeysTest extends GameTest {
 		player.m_21195_(SoloLevelingModMobEffects.STEALTH.get());
 		player.m_21195_(MobEffects.f_19609_);
 		orc.m_146870_();
+	}
+
+	@Test
+	void shadowSkillWhileCrouchingOpensTheShadowArmyScreenAndItsCommands() {
+		readySkill("Summon Soliders", 500).m_146870_();
+		game.sneak(true);
+		game.key("use_skill");
+		game.sneak(false);
+		assertTrue(game.client.f_91080_ instanceof ShadowArmyMenuScreen);
+		game.click("imagebutton_commands");
+		assertTrue(game.client.f_91080_ instanceof CommandsGUIScreen);
+		game.close();
 	}
 }

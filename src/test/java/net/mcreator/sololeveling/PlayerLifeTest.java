@@ -110,4 +110,15 @@ class PlayerLifeTest extends GameTest {
 		game.tick(20);
 		assertFalse(serverVars().transformation);
 	}
+
+	@Test
+	void sprintingBuildsStamina() {
+		run("/DoStamina false");
+		serverVars().stamina = 0;
+		game.sprint(true);
+		game.tick(20);
+		game.sprint(false);
+		assertTrue(serverVars().stamina > 1, "stamina " + serverVars().stamina);
+		serverVars().stamina = 0;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: a living entity with an account, an inventory (which holds its hands and armour), item cooldowns and experience, that can be shown messages and attacks with what it holds.
+// Stand-in for Minecraft's Player: a living entity with an account, an inventory (which holds its hands and armour), item cooldowns and experience, that can be shown messages and attacks with what it holds, and gets off what it rides when it crouches.
 package net.minecraft.world.entity.player;
 
 import java.util.UUID;
@@ -175,8 +175,13 @@ public abstract class Player extends LivingEntity {
 		return false;
 	}
 
+	/** A player who crouches while riding gets off (on the server, which then lets go of the crouch). */
 	@Override
 	public void m_6075_() {
+		if (!m_9236_().m_5776_() && m_6144_() && m_20159_()) {
+			m_8127_();
+			m_20260_(false);
+		}
 		super.m_6075_();
 		cooldowns.m_41518_();
 	}
