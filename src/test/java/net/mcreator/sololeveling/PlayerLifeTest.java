@@ -121,4 +121,15 @@ class PlayerLifeTest extends GameTest {
 		assertTrue(seen.contains("[title] Quest Cleared!"), String.join("\n", seen));
 		serverVars().quest_id = quest;
 	}
+
+	@Test
+	void sprintingBuildsStamina() {
+		run("/DoStamina false");
+		serverVars().stamina = 0;
+		game.sprint(true);
+		game.tick(20);
+		game.sprint(false);
+		assertTrue(serverVars().stamina > 1, "stamina " + serverVars().stamina);
+		serverVars().stamina = 0;
+	}
 }
