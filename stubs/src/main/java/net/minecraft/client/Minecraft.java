@@ -100,7 +100,7 @@ public class Minecraft {
 		f_91073_.m_7967_(f_91074_);
 	}
 
-	/** The player went to another level: the client gets its copy of that level, and its player, with the player's data, moves into it. */
+	/** The player went to another level: the client gets its copy of that level, and its player, with the player's data, moves into it; the last level's particles are gone. */
 	public void changeLevel(ResourceKey<Level> dimension) {
 		if (f_91074_ == null)
 			return;
@@ -109,6 +109,7 @@ public class Minecraft {
 		f_91074_.f_19853_ = f_91073_;
 		f_91074_.level = f_91073_;
 		f_91073_.m_7967_(f_91074_);
+		f_91061_.setLevel(f_91073_);
 	}
 
 	public ServerPlayer serverPlayer() {

@@ -101,6 +101,11 @@ public class ParticleEngine {
 		particles.removeIf(particle -> !particle.m_107276_() || particle.f_107208_ != level);
 	}
 
+	/** The client is in another level now: the particles of the last one are gone. */
+	public void setLevel(ClientLevel level) {
+		particles.clear();
+	}
+
 	/** The particles alive, oldest first. */
 	public List<LiveParticle> live() {
 		return particles.stream().map(p -> new LiveParticle(p.typeId(), p.getClass().getSimpleName(), p.x(), p.y(), p.z(), p.age(), p.lifetime())).toList();
