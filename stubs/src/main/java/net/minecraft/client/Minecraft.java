@@ -106,8 +106,7 @@ public class Minecraft {
 			return;
 		f_91073_.removeEntity(f_91074_);
 		f_91073_ = new ClientLevel(dimension);
-		f_91074_.f_19853_ = f_91073_;
-		f_91074_.level = f_91073_;
+		f_91074_.setLevel(f_91073_);
 		f_91073_.m_7967_(f_91074_);
 		f_91061_.setLevel(f_91073_);
 	}

@@ -48,8 +48,7 @@ public class ServerPlayer extends Player {
 		}
 		ServerLevel from = (ServerLevel) m_9236_();
 		from.removeEntity(this);
-		f_19853_ = level;
-		this.level = level;
+		setLevel(level);
 		m_7678_(x, y, z, yRot, xRot);
 		level.m_7967_(this);
 		if (f_8906_.f_9742_.isConnected()) {

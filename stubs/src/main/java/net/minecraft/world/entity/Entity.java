@@ -70,8 +70,7 @@ public class Entity implements ICapabilityProvider {
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
-		this.f_19853_ = level;
-		this.level = level;
+		setLevel(level);
 		this.dimensions = type.m_20680_();
 		this.eyeHeight = dimensions.f_20378_() * 0.85f;
 		this.f_19804_ = new SynchedEntityData(this);
@@ -117,6 +116,12 @@ public class Entity implements ICapabilityProvider {
 
 	public Level level() {
 		return f_19853_;
+	}
+
+	/** Puts the entity in a level, under both names of the level field. */
+	public void setLevel(Level level) {
+		this.f_19853_ = level;
+		this.level = level;
 	}
 
 	public MinecraftServer m_20194_() {

@@ -1,7 +1,6 @@
 // Stand-in for GeckoLib's GeoEntityRenderer: draws a GeckoLib entity with the model and texture its GeoModel names, scaled by scaleWidth/scaleHeight, in the pose of the clips its controllers play.
 package software.bernie.geckolib.renderer;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -15,16 +14,15 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
-import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
-import software.bernie.geckolib.core.animation.AnimationController;
 import software.bernie.geckolib.model.GeoModel;
+import software.bernie.geckolib.util.AnimationTicker;
 
 public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityRenderer<T> {
 	protected final GeoModel<T> model;
 	protected float scaleWidth = 1;
 	protected float scaleHeight = 1;
 	private RenderType drawnRenderType;
-	private final List<String> drawnAnimations = new ArrayList<>();
+	private List<String> drawnAnimations = List.of();
 
 	public GeoEntityRenderer(EntityRendererProvider.Context context, GeoModel<T> model) {
 		super(context);
@@ -60,11 +58,7 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 		drawnRenderType = getRenderType(entity, getTextureLocation(entity), bufferSource, partialTick);
 		preRender(poseStack, entity, baked, bufferSource, null, false, partialTick, packedLight, 0, 1.0F, 1.0F, 1.0F, 1.0F);
 		drawnScale = scaleWidth;
-		drawnAnimations.clear();
-		AnimatableInstanceCache cache = entity.getAnimatableInstanceCache();
-		if (cache != null)
-			for (AnimationController<?> controller : cache.getManager().getAnimationControllers().values())
-				drawnAnimations.add(controller.getName() + "=" + (controller.getCurrentAnimationName() == null ? "none" : controller.getCurrentAnimationName()));
+		drawnAnimations = AnimationTicker.playing(entity);
 	}
 
 	@Override
