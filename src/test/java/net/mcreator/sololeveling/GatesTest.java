@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.sololeveling.network.SoloLevelingModVariables.PlayerVariables;
@@ -31,6 +32,13 @@ import net.minecraft.world.level.Level;
 /** Gates: walking into one takes the player into its dungeon, the boss's death clears it, leaving brings the player back to the gate. */
 class GatesTest extends GameTest {
 	static final ResourceKey<Level> DUNGEON = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("solo_leveling:dungeon"));
+
+	/** The tests that raise the player's health to outlast a dungeon leave it as the game starts it, for the classes after. */
+	@AfterEach
+	void usualHealth() {
+		game.player().m_21051_(Attributes.f_22276_).m_22100_(20);
+		game.player().m_21153_(game.player().m_21233_());
+	}
 
 	@Test
 	void everyDimensionTheCodeNamesIsALevel() {

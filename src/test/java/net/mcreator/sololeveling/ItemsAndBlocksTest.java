@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -35,8 +36,9 @@ import net.minecraft.world.level.block.Blocks;
 
 /** The mod's items and blocks as the player uses them: given, right-clicked, held, worn, placed. */
 class ItemsAndBlocksTest extends GameTest {
-	/** Each test starts with an empty inventory, full health, on foot, no screen and no creature about. */
+	/** Each test starts, and leaves the next class, with an empty inventory (no armour worn), full health, on foot, no screen and no creature about. */
 	@BeforeEach
+	@AfterEach
 	void emptyHanded() {
 		if (game.client.f_91080_ != null)
 			game.close();

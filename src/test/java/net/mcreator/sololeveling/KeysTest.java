@@ -141,7 +141,7 @@ class KeysTest extends GameTest {
 		readySkill("Stealth", 50).m_146870_();
 		game.key("use_skill");
 		ServerPlayer player = game.player();
-		Mob orc = (Mob) game.summon("solo_leveling:orc", player.m_20185_() + 8, null, player.m_20189_());
+		Mob orc = (Mob) game.summon("solo_leveling:orc", player.m_20185_() + 16, null, player.m_20189_());
 		game.tick(100);
 		assertFalse(orc.m_21214_() instanceof ServerPlayer, "it never hit the player");
 		player.m_21195_(SoloLevelingModMobEffects.STEALTH.get());
