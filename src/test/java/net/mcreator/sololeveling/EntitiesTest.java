@@ -45,11 +45,13 @@ class EntitiesTest extends GameTest {
 		serverVars().stamina = 0; // the stamina earlier ticks built up weakens each hit
 		seen.clear();
 		Entity goblin = game.summon("solo_leveling:goblin", null, null, null);
-		for (int i = 0; i < 100 && goblin.m_6084_(); i++) {
-			game.approach("solo_leveling:goblin");
-			game.attack("solo_leveling:goblin");
-			game.tick(10);
-		}
+		outlasting(() -> {
+			for (int i = 0; i < 100 && goblin.m_6084_(); i++) {
+				game.approach("solo_leveling:goblin");
+				game.attack("solo_leveling:goblin");
+				game.tick(10);
+			}
+		});
 		assertFalse(goblin.m_6084_());
 		assertEquals(progress + 2, serverVars().goblin_slayer_progress);
 		assertTrue(seen.stream().anyMatch(line -> line.startsWith("[action bar] XP +")), "the kill's xp is shown");
@@ -69,18 +71,28 @@ class EntitiesTest extends GameTest {
 	void hostileMobClosesInAndHitsThePlayer() {
 		game.tick(1);
 		ServerPlayer player = game.player();
-		AttributeInstance maxHealth = player.m_21051_(Attributes.f_22276_);
-		double health = maxHealth.m_22115_();
-		maxHealth.m_22100_(100000);
-		player.m_21153_(100000);
 		LivingEntity orc = (LivingEntity) game.summon("solo_leveling:orc", player.m_20185_() + 8, null, player.m_20189_());
-		for (int i = 0; i < 300 && !(orc.m_21214_() instanceof ServerPlayer); i++)
-			game.tick(1);
+		outlasting(() -> {
+			for (int i = 0; i < 300 && !(orc.m_21214_() instanceof ServerPlayer); i++)
+				game.tick(1);
+		});
 		assertTrue(orc.m_21214_() instanceof ServerPlayer, "hit the player");
 		assertTrue(orc.m_20270_(orc.m_21214_()) < 6, "closed in");
 		orc.m_146870_();
-		maxHealth.m_22100_(health);
-		player.m_21153_((float) health);
+	}
+
+	/** Runs a fight with the player made to outlast it (a lethal hit carries it off to the rulers' land by chance, or back to spawn), then gives back its usual health. */
+	private static void outlasting(Runnable fight) {
+		AttributeInstance maxHealth = game.player().m_21051_(Attributes.f_22276_);
+		double health = maxHealth.m_22115_();
+		maxHealth.m_22100_(100000);
+		game.player().m_21153_(100000);
+		try {
+			fight.run();
+		} finally {
+			maxHealth.m_22100_(health);
+			game.player().m_21153_((float) health);
+		}
 	}
 
 	@Test
