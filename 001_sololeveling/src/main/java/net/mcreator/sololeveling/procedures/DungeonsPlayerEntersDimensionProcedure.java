@@ -67,7 +67,7 @@ public class DungeonsPlayerEntersDimensionProcedure {
 			// fill the area with solid blocks before carving the caves into it
 			for (int index0 = 0; index0 < 300; index0++) {
 				x_pos = x_pos + 1;
-				z_pos = entity.m_20189_() - 350;
+				z_pos = entity.m_20189_() - 150;
 				for (int index1 = 0; index1 < 300; index1++) {
 					z_pos = z_pos + 1;
 					y_pos = entity.m_20186_() - 3;
