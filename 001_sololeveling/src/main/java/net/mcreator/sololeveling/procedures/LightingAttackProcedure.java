@@ -57,20 +57,27 @@ public class LightingAttackProcedure {
 		entity.getPersistentData().m_128347_("z+",
 				(entity.getPersistentData().m_128459_("sz") - entity.getPersistentData().m_128459_("tz")) / (entity.getPersistentData().m_128459_("range")));
 		entity.getPersistentData().m_128347_("size", 0);
+		final double[] _pos = {entity.getPersistentData().m_128459_("sx"), entity.getPersistentData().m_128459_("sy"), entity.getPersistentData().m_128459_("sz")};
+		final double _dx = entity.getPersistentData().m_128459_("x+");
+		final double _dy = entity.getPersistentData().m_128459_("y+");
+		final double _dz = entity.getPersistentData().m_128459_("z+");
 		// advance the bolt towards the target in 0.2-block steps, each step scheduled as server work
 		for (int index0 = 0; index0 < ((int) (entity.getPersistentData().m_128459_("range") * 5)); index0++) {
 			// delay grows by 0.2 but is cast to int when queued, so about five 0.2-block steps
 			// share each tick. Floating-point accumulation can shift where those groups break.
 			delay = delay + 0.2;
-			// The queued steps read and write sx/sy/sz in the entity's persistent data. Casting
-			// again before they finish overwrites that shared state for every pending step.
+			// The queued steps of each cast advance their own copy of the position and direction,
+			// then mirror the position into sx/sy/sz in the entity's persistent data.
 			SoloLevelingMod.queueServerWork((int) delay, () -> {
+				_pos[0] = _pos[0] + _dx * -0.2;
+				_pos[1] = _pos[1] + _dy * -0.2;
+				_pos[2] = _pos[2] + _dz * -0.2;
 				entity.getPersistentData()
-						.m_128347_("sx", (entity.getPersistentData().m_128459_("sx") + (entity.getPersistentData().m_128459_("x+") * -0.2)));
+						.m_128347_("sx", _pos[0]);
 				entity.getPersistentData()
-						.m_128347_("sy", (entity.getPersistentData().m_128459_("sy") + (entity.getPersistentData().m_128459_("y+") * -0.2)));
+						.m_128347_("sy", _pos[1]);
 				entity.getPersistentData()
-						.m_128347_("sz", (entity.getPersistentData().m_128459_("sz") + (entity.getPersistentData().m_128459_("z+") * -0.2)));
+						.m_128347_("sz", _pos[2]);
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_((SimpleParticleType) (SoloLevelingModParticleTypes.LIGHTING.get()), (entity.getPersistentData().m_128459_("sx")),
 							(entity.getPersistentData().m_128459_("sy")), (entity.getPersistentData().m_128459_("sz")), 3, 0.2, 0.2, 0.2, 0);
