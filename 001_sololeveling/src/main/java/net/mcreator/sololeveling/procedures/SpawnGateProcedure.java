@@ -46,9 +46,9 @@ public class SpawnGateProcedure {
 				SoloLevelingModVariables.MapVariables.get(world).my_array.m_41784_().m_128347_("gate" + id + "x", _setval);
 			}
 			{
-				// The height is the surface at the truncated x and z plus 5, so a surface of 64
+				// The height is the surface at the floored x and z plus 5, so a surface of 64
 				// gives y 69.
-				double _setval = (world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) target_player.m_20185_(), (int) target_player.m_20189_()) + 5);
+				double _setval = (world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(target_player.m_20185_()), (int) Math.floor(target_player.m_20189_())) + 5);
 				SoloLevelingModVariables.MapVariables.get(world).my_array.m_41784_().m_128347_("gate" + id + "y", _setval);
 			}
 			{
