@@ -67,7 +67,8 @@ public class WorldUpdateTickProcedure {
 		}
 		// The odds shrink as gates open. Mth.nextInt returns its lower bound when the bounds meet,
 		// so with 0 gates open the roll is always 1; with 2 open it is 1 in 81.
-		if (SoloLevelingModVariables.MapVariables.get(world).opened_dungeons < SoloLevelingModVariables.MapVariables.get(world).max_gates
+		if (world instanceof Level _lvlspawn && _lvlspawn.dimension() == Level.OVERWORLD
+				&& SoloLevelingModVariables.MapVariables.get(world).opened_dungeons < SoloLevelingModVariables.MapVariables.get(world).max_gates
 				&& Mth.nextInt(RandomSource.create(), 1, (int) (40 * SoloLevelingModVariables.MapVariables.get(world).opened_dungeons + 1)) == 1
 				&& world.getLevelData().getGameRules().getBoolean(SoloLevelingModGameRules.GATES_SPAWN)
 				&& (world.isClientSide() ? Minecraft.getInstance().getConnection().getOnlinePlayers().size() : ServerLifecycleHooks.getCurrentServer().getPlayerCount()) > 0) {
@@ -104,17 +105,16 @@ public class WorldUpdateTickProcedure {
 			SoloLevelingModVariables.MapVariables.get(world).opened_dungeons = SoloLevelingModVariables.MapVariables.get(world).opened_dungeons + 1;
 			SoloLevelingModVariables.MapVariables.get(world).syncData(world);
 		}
-		// Gate ageing, teleporting and drawing run only on the server and always read the
-		// overworld's data, whichever level fired the event. Every loaded dimension's tick repeats
-		// this pass, so ages advance once per ticking level.
-		if (world instanceof ServerLevel srv) {
+		// Gate ageing, teleporting and drawing run only on the server, from the overworld's tick,
+		// and read the overworld's data, so ages advance once per overworld tick.
+		if (world instanceof ServerLevel srv && srv.dimension() == Level.OVERWORLD) {
 			LevelAccessor _worldorig = world;
 			world = srv.getServer().getLevel(Level.OVERWORLD);
 			if (world != null) {
 				id = 1;
-				// Visits ids 1 through opened_dungeons in order; id advances even when a slot's
-				// flag is false.
-				for (int index1 = 0; index1 < (int) SoloLevelingModVariables.MapVariables.get(world).opened_dungeons; index1++) {
+				// Visits every id handed out so far, from 1 in order; id advances even when a
+				// slot's flag is false.
+				for (int index1 = 0; SoloLevelingModVariables.MapVariables.get(world).my_array.getOrCreateTag().contains(("gate") + ("" + id)); index1++) {
 					if (SoloLevelingModVariables.MapVariables.get(world).my_array.getOrCreateTag().getBoolean(("gate") + ("" + id))) {
 						// Age grows by 0.1 per pass, so 3000 is passed after about 30000 passes.
 						SoloLevelingModVariables.MapVariables.get(world).my_array.getOrCreateTag().putDouble(("gate") + ("" + id) + ("age"),
