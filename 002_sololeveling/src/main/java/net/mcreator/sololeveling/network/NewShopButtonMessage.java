@@ -68,16 +68,17 @@ public class NewShopButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z, HashMap<String, String> textstate) {
 		Level world = entity.m_9236_();
-		HashMap guistate = NewShopMenu.guistate;
+		HashMap guistate = new HashMap(NewShopMenu.guistate);
+		// security measure to prevent arbitrary chunk generation
+		if (!world.m_46805_(new BlockPos(x, y, z)))
+			return;
 		// the typed text boxes reach the procedures through guistate, under "textin:<box>"
 		for (Map.Entry<String, String> entry : textstate.entrySet()) {
 			String key = entry.getKey();
 			String value = entry.getValue();
-			guistate.put(key, value);
+			if (key.startsWith("textin:"))
+				guistate.put(key, value);
 		}
-		// security measure to prevent arbitrary chunk generation
-		if (!world.m_46805_(new BlockPos(x, y, z)))
-			return;
 		if (buttonID == 0) {
 			BuyItemProcedure.execute(entity);
 		}
