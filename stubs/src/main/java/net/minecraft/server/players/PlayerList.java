@@ -53,6 +53,7 @@ public class PlayerList {
 		ServerPlayer player = new ServerPlayer(server, level, old.m_7755_().getString(), client);
 		player.m_6034_(0.5, level.m_6924_(null, 0, 0), 0.5);
 		old.m_9236_().removeEntity(old);
+		old.invalidateCaps();
 		players.set(players.indexOf(old), player);
 		level.m_7967_(player);
 		client.join(player);

@@ -50,6 +50,7 @@ public class Entity implements ICapabilityProvider {
 	private final CompoundTag persistentData = new CompoundTag();
 	private final RandomSource random = RandomSource.m_216327_();
 	private final List<ICapabilityProvider> capabilities = new ArrayList<>();
+	private boolean capabilitiesValid = true;
 	private final List<Entity> passengers = new ArrayList<>();
 	private Entity vehicle;
 	protected String name;
@@ -85,12 +86,23 @@ public class Entity implements ICapabilityProvider {
 
 	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+		if (!capabilitiesValid)
+			return LazyOptional.empty();
 		for (ICapabilityProvider provider : capabilities) {
 			LazyOptional<T> found = provider.getCapability(cap, side);
 			if (found.isPresent())
 				return found;
 		}
 		return LazyOptional.empty();
+	}
+
+	/** The game drops a removed entity's capabilities; a mod brings them back for a moment to copy them. */
+	public void invalidateCaps() {
+		capabilitiesValid = false;
+	}
+
+	public void reviveCaps() {
+		capabilitiesValid = true;
 	}
 
 	public <T> LazyOptional<T> getCapability(Capability<T> cap) {
