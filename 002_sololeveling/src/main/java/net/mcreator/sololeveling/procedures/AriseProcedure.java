@@ -46,6 +46,7 @@ public class AriseProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		Entity target = null;
 		String entity_spawned = "";
+		String spawned_all = "";
 
 		boolean succes = false;
 		double level = 0;
@@ -354,6 +355,7 @@ public class AriseProcedure {
 							// One success anywhere in the loop switches the whole cast to the
 							// success path.
 							succes = true;
+							spawned_all = spawned_all + entity_spawned + " ";
 						} else {
 							// failed attempt: count it, the skull vanishes after the third failure
 							entityiterator.getPersistentData().m_128347_("tries", entityiterator.getPersistentData().m_128459_("tries") + 1);
@@ -383,13 +385,13 @@ public class AriseProcedure {
 				for (Entity entityiterator : world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(10), e -> true).stream()
 						.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList()) {
 					// Claims only untamed entities whose count_down is below 20. Each type must
-					// match the spawned name, except ShadowSoliderEntity, which is claimed
+					// match a spawned name, except ShadowSoliderEntity, which is claimed
 					// whenever it is in range.
-					if ((entityiterator instanceof HighOrcEntity && entity_spawned.contains("orc") || entityiterator instanceof KaiselEntity && entity_spawned.contains("kaisel")
-							|| entityiterator instanceof IceBearEntity && entity_spawned.contains("bear") || entityiterator instanceof ShadowSoliderEntity
-							|| entityiterator instanceof BeryEntity && entity_spawned.contains("beru") || entityiterator instanceof IgrisEntity && entity_spawned.contains("igris")
-							|| entityiterator instanceof KamishEntity && entity_spawned.contains("kamish") || entityiterator instanceof TuskEntity && entity_spawned.contains("tusk")
-							|| entityiterator instanceof AntEntity && entity_spawned.contains("ant"))
+					if ((entityiterator instanceof HighOrcEntity && spawned_all.contains("orc") || entityiterator instanceof KaiselEntity && spawned_all.contains("kaisel")
+							|| entityiterator instanceof IceBearEntity && spawned_all.contains("bear") || entityiterator instanceof ShadowSoliderEntity
+							|| entityiterator instanceof BeryEntity && spawned_all.contains("beru") || entityiterator instanceof IgrisEntity && spawned_all.contains("igris")
+							|| entityiterator instanceof KamishEntity && spawned_all.contains("kamish") || entityiterator instanceof TuskEntity && spawned_all.contains("tusk")
+							|| entityiterator instanceof AntEntity && spawned_all.contains("ant"))
 							&& !((entityiterator instanceof TamableAnimal _tamIsTame ? _tamIsTame.m_21824_() : false)) && entityiterator.getPersistentData().m_128459_("count_down") < 20) {
 						{
 							Entity _ent = entityiterator;
