@@ -49,7 +49,7 @@ public class AttackAnimationProcedure {
 		}
 		if (sourceentity instanceof HobgoblinClubEntity) {
 			ran = Mth.m_216271_(RandomSource.m_216327_(), 1, 3);
-			if (sourceentity instanceof Goblin2Entity _datEntSetS)
+			if (sourceentity instanceof HobgoblinClubEntity _datEntSetS)
 				_datEntSetS.setAnimation("attack" + new DecimalFormat("##").format(ran));
 		}
 		if (sourceentity instanceof Goblin2Entity) {
