@@ -39,11 +39,12 @@ public class BaranUpdateTickProcedure {
 			{
 				Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 				// Candidates lie within 10 blocks on each axis and are checked nearest first. The
-				// loop does not stop at the first match.
+				// loop stops at the first Kaisel that is mounted.
 				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(10), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof KaiselEntity && !entityiterator.m_20160_() && !(entityiterator instanceof TamableAnimal _tamEnt && _tamEnt.m_21824_())) {
-						entity.m_20329_(entityiterator);
+						if (entity.m_20329_(entityiterator))
+							break;
 					}
 				}
 			}
