@@ -70,7 +70,10 @@ public class BeastBarrageProcedure {
 									(float) (Math.ceil(0.25 * (entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).Strength
 											+ 0.2 * entity.getPersistentData().m_128459_("level")) + 2));
 							// held in front of the caster until the last strike
-							entityiterator.m_20256_(new Vec3(entity.m_20154_().f_82479_ * 0.1, 0.1, entity.m_20154_().f_82481_ * 0.1));
+							if (_strike == 9)
+								entityiterator.m_20256_(new Vec3(entity.m_20154_().f_82479_ * 1.5, 0.5, entity.m_20154_().f_82481_ * 1.5));
+							else
+								entityiterator.m_20256_(new Vec3(entity.m_20154_().f_82479_ * 0.1, 0.1, entity.m_20154_().f_82481_ * 0.1));
 						}
 					}
 				});
