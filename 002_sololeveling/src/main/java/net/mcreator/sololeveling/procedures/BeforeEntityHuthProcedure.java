@@ -208,10 +208,13 @@ public class BeforeEntityHuthProcedure {
 			}
 			// Absorption is taken off the scaled damage, with a floor of 0.
 			if ((entity instanceof Player _plrHasAbsorp ? _plrHasAbsorp.getAbsorptionAmount() : 0) > 0) {
-				damage = damage - (entity instanceof Player _plrGetAbsorp ? _plrGetAbsorp.getAbsorptionAmount() : 0);
+				double absorbed = Math.min(damage, entity instanceof Player _plrGetAbsorp ? _plrGetAbsorp.getAbsorptionAmount() : 0);
+				damage = damage - absorbed;
 				if (damage < 0) {
 					damage = 0;
 				}
+				if (entity instanceof Player _plrSetAbsorp)
+					_plrSetAbsorp.setAbsorptionAmount((float) (_plrSetAbsorp.getAbsorptionAmount() - absorbed));
 			}
 			if (entity instanceof TuskEntity) {
 				damage = damage / SoloLevelingModVariables.MapVariables.get(world).tusk_size;

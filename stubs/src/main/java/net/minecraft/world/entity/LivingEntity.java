@@ -107,6 +107,10 @@ public abstract class LivingEntity extends Entity {
 		absorption = Math.max(0, amount);
 	}
 
+	public void setAbsorptionAmount(float amount) {
+		m_7911_(amount);
+	}
+
 	public int getArmorValue() {
 		return m_21230_();
 	}
