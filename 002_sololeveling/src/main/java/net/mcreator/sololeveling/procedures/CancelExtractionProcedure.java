@@ -99,9 +99,9 @@ public class CancelExtractionProcedure {
 					.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 			for (Entity entityiterator : _entfound) {
 				if ((entityiterator instanceof AntEntity || entityiterator instanceof HighOrcEntity || entityiterator instanceof ShadowSoliderEntity || entityiterator instanceof IceBearEntity)) {
-					if (entityiterator instanceof TamableAnimal _tamIsTame1 && _tamIsTame1.m_21824_()) {
-						// Only the first match, the nearest tamed shadow, is kept; later matches
-						// are ignored.
+					if (entityiterator instanceof TamableAnimal _tamIsTame1 && _tamIsTame1.m_21824_() && entity.m_20148_().equals(_tamIsTame1.m_21805_())) {
+						// Only the first match, the nearest tamed shadow owned by the caster, is
+						// kept; later matches are ignored.
 						if (!target) {
 							target_entity = entityiterator;
 							target = true;
