@@ -113,11 +113,12 @@ public class CastCustomSkillProcedure {
 			// the horizontal look direction plus jump/10 upward, so forward 10 moves one
 			// look-vector length per tick.
 			entity.m_20256_(new Vec3(forward / 10 * entity.m_20154_().f_82479_, (jump / 10), forward / 10 * entity.m_20154_().f_82481_));
+			rep = delay;
 			// Runs (int)(range × 10) + 1 steps, so range 2 gives 21 hit checks.
 			for (int index1 = 0; index1 < (int) ((range * 10) + 1); index1++) {
-				// rep still holds the scan position, 1 + 24 × block count, so step delays start
-				// there. With two blocks and speed 1, each step adds 1/(1 + speed) = 0.5 and (int)
-				// truncates, so steps fire at ticks 49, 50, 50, 51.
+				// rep starts at the skill's delay, so step delays start there. With delay 0 and
+				// speed 1, each step adds 1/(1 + speed) = 0.5 and (int) truncates, so steps fire
+				// at ticks 0, 1, 1, 2.
 				rep = rep + 1 / (1 + speed);
 				SoloLevelingMod.queueServerWork((int) rep, () -> {
 					// Queued steps read the settings back from persistent data when they run, so
