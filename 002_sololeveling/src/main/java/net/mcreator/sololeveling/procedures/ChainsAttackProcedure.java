@@ -76,10 +76,10 @@ public class ChainsAttackProcedure {
 			entity.getPersistentData().putBoolean("forward", true);
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
-					_level.playSound(null, BlockPos.containing(entity.getPersistentData().getDouble("pX"), entity.getPersistentData().getDouble("pY"), entity.getPersistentData().getDouble("pZ")),
+					_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()),
 							(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.chain.break")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.playLocalSound(entity.getPersistentData().getDouble("pX"), entity.getPersistentData().getDouble("pY"), entity.getPersistentData().getDouble("pZ"),
+					_level.playLocalSound(entity.getX(), entity.getY(), entity.getZ(),
 							(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.chain.break")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
