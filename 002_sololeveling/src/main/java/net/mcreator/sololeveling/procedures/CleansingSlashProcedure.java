@@ -146,10 +146,11 @@ public class CleansingSlashProcedure {
 			SoloLevelingModVariables.MapVariables.get(world).syncData(world);
 			SoloLevelingModVariables.MapVariables.get(world).effectZ = entity.getZ();
 			SoloLevelingModVariables.MapVariables.get(world).syncData(world);
-			// Queues delays 1 to 20. Each run raises slash_effect by one, so the reach grows with
-			// it.
+			// Queues delays 1 to 20. Each run raises slash_effect by one, and the reach grows with
+			// the run's own step.
 			for (int index1 = 0; index1 < (int) (20); index1++) {
 				delay = delay + 1;
+				final int step = index1 + 1;
 				SoloLevelingMod.queueServerWork((int) delay, () -> {
 					SoloLevelingModVariables.MapVariables.get(world).slash_effect = (SoloLevelingModVariables.MapVariables.get(world).slash_effect + 1);
 					SoloLevelingModVariables.MapVariables.get(world).syncData(world);
@@ -157,9 +158,9 @@ public class CleansingSlashProcedure {
 						// The centre is recomputed on every run from the caster's current position
 						// and look, without the 1.5 lift used for counting.
 						final Vec3 _center = new Vec3(entity.getX() + (entity.getLookAngle().x), entity.getY() + (entity.getLookAngle().y), entity.getZ() + (entity.getLookAngle().z));
-						// Half-width is (slash_effect + 2) / 2: 1.5 on the first run with
-						// slash_effect 1, and 11 on the twentieth.
-						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate((SoloLevelingModVariables.MapVariables.get(world).slash_effect + 2) / 2d), e -> true).stream()
+						// Half-width is (step + 2) / 2: 1.5 on the first run with
+						// step 1, and 11 on the twentieth.
+						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate((step + 2) / 2d), e -> true).stream()
 								.sorted(Comparator.comparingDouble(_ent -> _ent.distanceToSqr(_center))).toList();
 						for (Entity entityiterator : _entfound) {
 							if ((entityiterator != (entity)) && !((entityiterator instanceof ItemEntity) || (entityiterator instanceof ExperienceOrb))
