@@ -32,6 +32,7 @@ public class CreateGuildProcedure {
 						0);
 		SoloLevelingModVariables.MapVariables.get(world).guilds.m_41784_().m_128347_((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).guild_name + "_prestige", 0);
 		SoloLevelingModVariables.MapVariables.get(world).guilds.m_41784_().m_128359_((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).guild_name, "guild");
+		SoloLevelingModVariables.MapVariables.get(world).syncData(world);
 		{
 			boolean _setval = true;
 			// Ownership is set last, after all store entries exist.
