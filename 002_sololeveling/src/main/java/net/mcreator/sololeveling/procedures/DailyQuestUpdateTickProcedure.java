@@ -291,8 +291,8 @@ public class DailyQuestUpdateTickProcedure {
             // quest_id is 9; otherwise it is 1001. Walking progress stops counting once
             // daily_quest_goal reaches the limit.
             if (((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).special_reward == false && ((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).quest_id) == 9 ? 2001 : 1001) > ((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).daily_quest_goal))
-                if (!(((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).run_X) == (entity.m_20185_()))) {
-                    if (!(((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).run_Z) == (entity.m_20189_()))) {
+                if (!(((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).run_X) == (entity.m_20185_())) || !(((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).run_Z) == (entity.m_20189_()))) {
+                    {
                         // Horizontal distance since the last stored sample. Y is ignored, so
                         // climbing or falling adds nothing.
                         daily_dist = Math.sqrt(Math.pow((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).run_X - (entity.m_20185_()), 2) + Math.pow((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).run_Z - (entity.m_20189_()), 2));
