@@ -76,9 +76,10 @@ public class DimensionalShockWaveProcedure {
 			// each tick the wave grows by one block and hits grounded targets inside it
 			for (int index1 = 0; index1 < (int) (30); index1++) {
 				delay = delay + 1;
+				double _range = index1 + 1;
 				SoloLevelingMod.queueServerWork((int) delay, () -> {
 					// Range grows from 1 to 30, one step per tick.
-					SoloLevelingModVariables.MapVariables.get(world).wave_range = SoloLevelingModVariables.MapVariables.get(world).wave_range + 1;
+					SoloLevelingModVariables.MapVariables.get(world).wave_range = _range;
 					SoloLevelingModVariables.MapVariables.get(world).syncData(world);
 					// The centre is recomputed on each step from the caster's current position,
 					// 1.5 up and one block along the look direction, so the hit area follows the
@@ -86,7 +87,7 @@ public class DimensionalShockWaveProcedure {
 					Vec3 _center = new Vec3((entity.m_20185_() + entity.m_20154_().f_82479_), (entity.m_20186_() + 1.5 + entity.m_20154_().f_82480_), (entity.m_20189_() + entity.m_20154_().f_82481_));
 					// The box extends (range + 5) / 2 on each side: range 1 gives 3, range 29
 					// gives 17. Sorting by distance does not limit who is hit.
-					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_((SoloLevelingModVariables.MapVariables.get(world).wave_range + 5) / 2), e -> true).stream()
+					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_((_range + 5) / 2), e -> true).stream()
 							.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 					for (Entity entityiterator : _entfound) {
 						{
