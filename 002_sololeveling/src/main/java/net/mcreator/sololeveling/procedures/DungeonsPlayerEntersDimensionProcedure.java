@@ -60,7 +60,7 @@ public class DungeonsPlayerEntersDimensionProcedure {
         // Lifts the player one block onto the exit block instead of leaving them inside it.
         entity.m_6021_(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_());
         if (entity instanceof ServerPlayer _player) {
-            _player.f_8906_.m_9774_(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
+            _player.f_8906_.m_9774_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
         }
         // The corridor of rooms is generated only once per gate
         if (!(SoloLevelingModVariables.MapVariables.get(world).my_array.m_41784_().m_128471_("gate" + (entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).dungeon_id + "generated"))) {
