@@ -149,7 +149,7 @@ public class EarthCoffinProcedure {
 																		if (_fent instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 																			_entity.m_7292_(new MobEffectInstance((MobEffect) SoloLevelingModMobEffects.PARALYZE.get(), 5, 0, false, false));
 																		if (world instanceof ServerLevel _level)
-																			_level.m_8767_((SimpleParticleType) (SoloLevelingModParticleTypes.SMALL_STONE.get()), _fent.m_20185_() + 0.5, _fent.m_20186_() + (_fent.m_20206_() * 0.5), _fent.m_20189_() + 0.5, 10,
+																			_level.m_8767_((SimpleParticleType) (SoloLevelingModParticleTypes.SMALL_STONE.get()), _fent.m_20185_(), _fent.m_20186_() + (_fent.m_20206_() * 0.5), _fent.m_20189_(), 10,
 																					_fent.m_20205_() * 0.4, _fent.m_20206_() * 0.7, _fent.m_20205_() * 0.4, 0.1);
 																		// Damage per hit is ceil(0.2 * Intelligence + 0.2 *
 																		// level) + 3, read when the hit lands. For example,
