@@ -234,7 +234,7 @@ public class EntityAttackProcedure {
                         }
                         // Dodging pushes the target using scaled components of its own look
                         // vector.
-                        entity.m_20256_(new Vec3((entity.m_20154_().f_82481_ * 0.7), (entity.m_20154_().f_82480_ * 0.5), (entity.m_20154_().f_82479_ * 0.7)));
+                        entity.m_20256_(new Vec3((entity.m_20154_().f_82479_ * 0.7), (entity.m_20154_().f_82480_ * 0.5), (entity.m_20154_().f_82481_ * 0.7)));
                         damage = 0;
                         if (entity instanceof Player && !(entity.m_9236_().m_5776_())) {
                             ((Player) entity).m_5661_(Component.m_237113_("You did dodge!"), true);
