@@ -45,7 +45,11 @@ public class EntityDamagedProcedure {
         if ((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).hunter) {
             dmg = dmg * (100 / (100 + (entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).vitality));
         }
-        if (entity instanceof LivingEntity _entity)
+        if (entity instanceof LivingEntity _entity) {
+            float _absorb = _entity.m_6103_();
+            _entity.m_7911_((float) Math.max(0, _absorb - dmg));
+            dmg = Math.max(0, dmg - _absorb);
             _entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - dmg));
+        }
     }
 }
