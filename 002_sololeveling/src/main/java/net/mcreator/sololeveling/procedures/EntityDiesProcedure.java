@@ -699,31 +699,31 @@ public class EntityDiesProcedure {
 											}
 										}
 									}
-									// drop_xp is overwritten here and never restored, so once one
-									// player in the list gets the reduced value, every later
-									// player is paid from it too. The rule for the gap: with the
-									// player at level 60, a level-35 kill (35 > 35 is false) pays
-									// 1 with 30% chance or else 0, while a level-36 kill pays in
-									// full.
+									// The reduced value is kept per player, so each later player
+									// in the list is paid from the full drop_xp. The rule for the
+									// gap: with the player at level 60, a level-35 kill (35 > 35
+									// is false) pays 1 with 30% chance or else 0, while a level-36
+									// kill pays in full.
+									double player_xp = drop_xp;
 									if (!(entity.getPersistentData().m_128459_("level") > (entityiterator.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new SoloLevelingModVariables.PlayerVariables())).level - 25)) {
 										if (Math.random() < 0.3) {
-											drop_xp = 1;
+											player_xp = 1;
 										} else {
-											drop_xp = 0;
+											player_xp = 0;
 										}
 									}
 									{
 										double _setval = (entityiterator.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.orElse(new SoloLevelingModVariables.PlayerVariables())).xp + drop_xp;
+												.orElse(new SoloLevelingModVariables.PlayerVariables())).xp + player_xp;
 										entityiterator.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 											capability.xp = _setval;
 											capability.syncPlayerVariables(entityiterator);
 										});
 									}
-									if (drop_xp > 0) {
+									if (player_xp > 0) {
 										if (entityiterator instanceof Player _player && !_player.m_9236_().m_5776_())
-											_player.m_5661_(Component.m_237113_(("XP +" + new DecimalFormat("##").format(drop_xp))), true);
+											_player.m_5661_(Component.m_237113_(("XP +" + new DecimalFormat("##").format(player_xp))), true);
 									}
 								}
 							}
