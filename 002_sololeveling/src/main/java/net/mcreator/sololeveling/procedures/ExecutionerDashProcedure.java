@@ -133,7 +133,10 @@ public class ExecutionerDashProcedure {
 									// previous one. The first target's five steps run at ticks 3,
 									// 6, 9, 12 and 15, and later targets continue from there.
 									wait = wait + 3;
+									final int _step = index0;
 									SoloLevelingMod.queueServerWork((int) wait, () -> {
+										if (_step == 0)
+											entity.getPersistentData().putDouble("count", 0);
 										entity.getPersistentData().putDouble("count", (entity.getPersistentData().getDouble("count") + 1));
 										if (entity.getPersistentData().getDouble("count") == 1) {
 											{
