@@ -163,8 +163,8 @@ public class FireSanctuaryProcedure {
 										_level.m_8767_(ParticleTypes.f_123744_, (entity.m_20185_() + Math.cos(entity.getPersistentData().m_128459_("rep")) * (entity.getPersistentData().m_128459_("range"))),
 												(world.m_46861_(BlockPos.m_274561_(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_()))
 														? world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
-																(int) (entity.m_20185_() + Math.sin(entity.getPersistentData().m_128459_("rep")) * (entity.getPersistentData().m_128459_("range"))),
-																(int) (entity.m_20189_() + Math.cos(entity.getPersistentData().m_128459_("rep")) * (entity.getPersistentData().m_128459_("range"))))
+																(int) (entity.m_20185_() + Math.cos(entity.getPersistentData().m_128459_("rep")) * (entity.getPersistentData().m_128459_("range"))),
+																(int) (entity.m_20189_() + Math.sin(entity.getPersistentData().m_128459_("rep")) * (entity.getPersistentData().m_128459_("range"))))
 																+ 0.2
 														: entity.m_20186_() + 0.2),
 												(entity.m_20189_() + Math.sin(entity.getPersistentData().m_128459_("rep")) * (entity.getPersistentData().m_128459_("range"))), 1, 0, 0, 0, 0);
