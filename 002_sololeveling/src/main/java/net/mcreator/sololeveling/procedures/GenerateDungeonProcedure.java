@@ -205,8 +205,8 @@ public class GenerateDungeonProcedure {
 					// check in the same pass sees the level an earlier one just set. When
 					// `gate_balance` is false, the player-level requirement is dropped.
 					if (SoloLevelingModVariables.MapVariables.get(world).dungeon_level <= 1 && ran == 1) {
-						ran = Mth.m_216271_(RandomSource.m_216327_(), 1, 3);
-						if (ran == 1) {
+						count = Mth.m_216271_(RandomSource.m_216327_(), 1, 3);
+						if (count == 1) {
 							{
 								String _setval = "goblins";
 								SoloLevelingModVariables.MapVariables.get(world).dungeon_theme = _setval;
@@ -218,7 +218,7 @@ public class GenerateDungeonProcedure {
 								SoloLevelingModVariables.MapVariables.get(world).syncData(world);
 							}
 						}
-						if (ran == 2) {
+						if (count == 2) {
 							{
 								String _setval = "forest";
 								SoloLevelingModVariables.MapVariables.get(world).dungeon_theme = _setval;
@@ -230,7 +230,7 @@ public class GenerateDungeonProcedure {
 								SoloLevelingModVariables.MapVariables.get(world).syncData(world);
 							}
 						}
-						if (ran == 3) {
+						if (count == 3) {
 							{
 								String _setval = "goblin_new";
 								SoloLevelingModVariables.MapVariables.get(world).dungeon_theme = _setval;
