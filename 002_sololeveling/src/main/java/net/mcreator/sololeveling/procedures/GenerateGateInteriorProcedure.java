@@ -252,8 +252,7 @@ public class GenerateGateInteriorProcedure {
 				}
 				{
 					// Advances even when the position was already used, leaving that slot's four
-					// lines blank. The build pass skips blank slots and the wall pass parses them
-					// as 0.
+					// lines blank. The build and wall passes skip blank slots.
 					double _setval = SoloLevelingModVariables.MapVariables.get(world).gate_line + 1;
 					SoloLevelingModVariables.MapVariables.get(world).gate_line = _setval;
 					SoloLevelingModVariables.MapVariables.get(world).syncData(world);
@@ -438,6 +437,7 @@ public class GenerateGateInteriorProcedure {
 					SoloLevelingModVariables.MapVariables.get(world).syncData(world);
 				}
 
+				if (!(GetLineProcedure.execute(SoloLevelingModVariables.MapVariables.get(world).gate_line * 4 + 1, (GetGameDirectoryProcedure.execute(world) + "/system"), "generation_gates.json")).isEmpty())
 				GenerateWallsNewProcedure.execute(world, new Object() {
 					public double convert(String stringNumber) {
 						try {
