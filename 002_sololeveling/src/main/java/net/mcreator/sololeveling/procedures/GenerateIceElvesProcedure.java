@@ -95,8 +95,8 @@ public class GenerateIceElvesProcedure {
 						}
 					}
 				}
-				// Keep spawning the boss until one stands at the last ring position
-				while (((world.m_46791_() != Difficulty.PEACEFUL) && (world
+				// Spawn the boss once if none stands at the last ring position
+				if (((world.m_46791_() != Difficulty.PEACEFUL) && (world
 						.m_6443_(IceElfBossEntity.class,
 								AABB.m_165882_(
 										new Vec3(entity.m_20185_() + Math.sin(rep) * ran,
@@ -108,7 +108,7 @@ public class GenerateIceElvesProcedure {
 								e -> true)
 						.isEmpty()))) {
 					// rep and ran still hold the last step's values. The surface height is read 2
-					// blocks further along x and z than the spawn point. On Peaceful this loop
+					// blocks further along x and z than the spawn point. On Peaceful this
 					// never runs.
 					SpawnBossProcedure.execute(world, entity.m_20185_() + Math.sin(rep) * ran,
 							world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
