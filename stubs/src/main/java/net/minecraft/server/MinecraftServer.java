@@ -22,6 +22,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 import net.minecraft.world.level.storage.LevelData;
+import net.minecraft.world.level.storage.LevelResource;
 import net.minecraft.world.level.storage.WorldData;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -137,6 +138,11 @@ public class MinecraftServer {
 
 	public WorldData m_129910_() {
 		return worldData;
+	}
+
+	/** A path inside this world's folder, which the game's directory holds under the world's name. */
+	public Path m_129843_(LevelResource resource) {
+		return gameDirectory.resolve(worldData.m_5462_()).resolve(resource.id());
 	}
 
 	/** The game's directory, where the worlds' folders are. */

@@ -5,6 +5,7 @@ import java.io.File;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.storage.LevelResource;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
 /**
@@ -34,7 +35,7 @@ public class GetGameDirectoryProcedure {
 				// Get the game directory
 				gameDir = server.m_6237_();
 				// Get the world name for proper world-specific saves
-				worldName = server.m_129910_().m_5462_(); // This gets the level name
+				worldName = server.m_129843_(LevelResource.f_78182_).normalize().getFileName().toString(); // This gets the world folder name
 			} else {
 				System.out.println("Error: Unable to determine server directory.");
 				return "unknown";
@@ -44,7 +45,7 @@ public class GetGameDirectoryProcedure {
 			if (Minecraft.m_91087_() != null && Minecraft.m_91087_().m_91092_() != null) {
 				gameDir = Minecraft.m_91087_().f_91069_;
 				// Get the world name for proper world-specific saves
-				worldName = Minecraft.m_91087_().m_91092_().m_129910_().m_5462_();
+				worldName = Minecraft.m_91087_().m_91092_().m_129843_(LevelResource.f_78182_).normalize().getFileName().toString();
 			} else {
 				System.out.println("Error: Unable to determine game directory.");
 				return "unknown";
