@@ -129,7 +129,7 @@ public class GiantSlamAttackProcedure {
 													}
 												}.checkGamemode(entityiterator))) {
 													// Skips tamed animals that share the caster's owner.
-													if (!((entityiterator instanceof TamableAnimal _tamIsTamIter && _tamIsTamIter.m_21824_()) && ((entity instanceof TamableAnimal _tamOwner ? _tamOwner.m_269323_() : null) == (entityiterator instanceof TamableAnimal _tamIter ? _tamIter.m_269323_() : null)))) {
+													if (!((entityiterator instanceof TamableAnimal _tamIsTamIter && _tamIsTamIter.m_21824_()) && (entity instanceof TamableAnimal _tamOwner && _tamOwner.m_269323_() != null && _tamOwner.m_269323_() == (entityiterator instanceof TamableAnimal _tamIter ? _tamIter.m_269323_() : null)))) {
 														// A caster in guild "NONE" or "" hits everyone.
 														// Otherwise members of the same guild are spared,
 														// and entities without the capability use the
