@@ -45,10 +45,9 @@ public class JuleeRightClickedOnEntityProcedure {
 					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie_villager.cure")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
-			// The value passed is 1.3 times the clicked entity's m_21223_ value, not the payer's
-			// own. If that entity is not a LivingEntity, it is -1.3.
+			// The value passed is 1.3 times the payer's own m_21223_ value.
 			if (sourceentity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) * 1.3));
+				_entity.m_21153_((float) (_entity.m_21223_() * 1.3));
 			{
 				// Each limb write syncs on its own, so four syncs are sent.
 				boolean _setval = (boolean) false;
