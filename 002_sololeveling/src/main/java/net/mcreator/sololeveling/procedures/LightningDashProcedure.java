@@ -83,7 +83,7 @@ public class LightningDashProcedure {
 					// 0.01 on the middle axis. Over 12 steps that is up to 6 units of offset.
 					_ent.m_6021_((entity.m_20185_() + (entity.m_20154_().f_82479_ * 0.5)), (entity.m_20186_() + 0.01), (entity.m_20189_() + (entity.m_20154_().f_82481_ * 0.5)));
 					if (_ent instanceof ServerPlayer _serverPlayer)
-						_serverPlayer.f_8906_.m_9774_((entity.m_20185_() + (entity.m_20154_().f_82479_ * 0.5)), (entity.m_20186_() + 0.01), (entity.m_20189_() + (entity.m_20154_().f_82481_ * 0.5)),
+						_serverPlayer.f_8906_.m_9774_(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_(),
 								_ent.m_146908_(), _ent.m_146909_());
 				}
 				// step back out of a block the dash ended inside
@@ -94,7 +94,7 @@ public class LightningDashProcedure {
 						// 0.002 lower for that iteration.
 						_ent.m_6021_((entity.m_20185_() - (entity.m_20154_().f_82479_ * 0.6)), (entity.m_20186_() - 0.012), (entity.m_20189_() - (entity.m_20154_().f_82481_ * 0.6)));
 						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.f_8906_.m_9774_((entity.m_20185_() - (entity.m_20154_().f_82479_ * 0.6)), (entity.m_20186_() - 0.012), (entity.m_20189_() - (entity.m_20154_().f_82481_ * 0.6)),
+							_serverPlayer.f_8906_.m_9774_(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_(),
 									_ent.m_146908_(), _ent.m_146909_());
 					}
 				}
