@@ -38,12 +38,12 @@ public class ReturnShadowProcedure {
 		// With no owner inside the box, nothing is stored or queued.
 		if (owner != null) {
 			entity.getPersistentData().m_128347_("distance", Math.sqrt(Math.pow(entity.m_20185_() - owner.m_20185_(), 2) + Math.pow(entity.m_20186_() - owner.m_20186_(), 2) + Math.pow(entity.m_20189_() - owner.m_20189_(), 2)));
-			// Unit direction (entity minus owner) times 0.1, so each step moves a tenth of a
+			// Unit direction (owner minus entity) times 0.1, so each step moves a tenth of a
 			// block. If both stand on the same point, distance is 0 and these become NaN, but the
 			// loop below then runs zero times.
-			entity.getPersistentData().m_128347_("vX", (entity.m_20185_() - owner.m_20185_()) / entity.getPersistentData().m_128459_("distance") * 0.1);
-			entity.getPersistentData().m_128347_("vY", (entity.m_20186_() - owner.m_20186_()) / entity.getPersistentData().m_128459_("distance") * 0.1);
-			entity.getPersistentData().m_128347_("vZ", (entity.m_20189_() - owner.m_20189_()) / entity.getPersistentData().m_128459_("distance") * 0.1);
+			entity.getPersistentData().m_128347_("vX", (owner.m_20185_() - entity.m_20185_()) / entity.getPersistentData().m_128459_("distance") * 0.1);
+			entity.getPersistentData().m_128347_("vY", (owner.m_20186_() - entity.m_20186_()) / entity.getPersistentData().m_128459_("distance") * 0.1);
+			entity.getPersistentData().m_128347_("vZ", (owner.m_20189_() - entity.m_20189_()) / entity.getPersistentData().m_128459_("distance") * 0.1);
 			entity.getPersistentData().m_128347_("pX", entity.m_20185_());
 			entity.getPersistentData().m_128347_("pY", entity.m_20186_());
 			entity.getPersistentData().m_128347_("pZ", entity.m_20189_());
