@@ -43,12 +43,12 @@ public class RulersLandPlayerEntersDimensionProcedure {
 				_serverPlayer.f_8906_.m_9774_(0, 61, 0,
 						_ent.m_146908_(), _ent.m_146909_());
 		}
-		// Rulers are spawned only when none exist in the 20-block box around the origin, so
+		// Rulers are spawned only when none exist in the 20-block box around their spawn area, so
 		// re-entering does not stack them. Each of the seven gets random x and z between 1 and 3
 		// and y between 61 and 63.
 		if (world
 				.m_6443_(RulerEntity.class,
-						AABB.m_165882_(new Vec3(0, 0.5, 0), 20, 20, 20),
+						AABB.m_165882_(new Vec3(0, 62, 0), 20, 20, 20),
 						e -> true)
 				.isEmpty())
 			for (int index0 = 0; index0 < 7; index0++) {
