@@ -22,11 +22,19 @@ public class SetGuildNameMenuProcedure {
 			}
 		} else {
 			// Other guilds look up their entry under "re:" plus the name, so guild_name "Hunters"
-			// reads key "re:Hunters". An empty result leaves guild_name_show as it was.
+			// reads key "re:Hunters". An empty result sets guild_name_show to guild_name.
 			name = "re:" + (entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).guild_name;
 			if (!(SoloLevelingModVariables.MapVariables.get(world).guilds.m_41784_().m_128461_(name)).equals("")) {
 				{
 					String _setval = (SoloLevelingModVariables.MapVariables.get(world).guilds.m_41784_().m_128461_(name));
+					entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.guild_name_show = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
+			} else {
+				{
+					String _setval = (entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).guild_name;
 					entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.guild_name_show = _setval;
 						capability.syncPlayerVariables(entity);
