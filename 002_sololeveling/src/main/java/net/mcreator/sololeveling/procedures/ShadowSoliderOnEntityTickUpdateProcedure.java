@@ -110,7 +110,8 @@ public class ShadowSoliderOnEntityTickUpdateProcedure {
 						List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(16.0), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
 								.toList();
 						for (Entity entityiterator : _entfound) {
-							if ((entityiterator instanceof Mob _entGetTarget2 ? _entGetTarget2.m_5448_() : null) == (entity instanceof TamableAnimal _tamGetOwner4 ? _tamGetOwner4.m_269323_() : null)) {
+							if ((entity instanceof TamableAnimal _tamGetOwner5 ? _tamGetOwner5.m_269323_() : null) != null
+									&& (entityiterator instanceof Mob _entGetTarget2 ? _entGetTarget2.m_5448_() : null) == (entity instanceof TamableAnimal _tamGetOwner4 ? _tamGetOwner4.m_269323_() : null)) {
 								if (entity instanceof Mob _entity && entityiterator instanceof LivingEntity _ent)
 									_entity.m_6710_(_ent);
 							}
