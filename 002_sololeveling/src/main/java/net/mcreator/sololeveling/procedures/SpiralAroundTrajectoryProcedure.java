@@ -10,9 +10,9 @@ public class SpiralAroundTrajectoryProcedure {
 		// 1.0 after 100 calls.
 		entity.getPersistentData().m_128347_("cvRep", entity.getPersistentData().m_128459_("cvRep") + 0.06283185307179587);
 		entity.getPersistentData().m_128347_("cRange", entity.getPersistentData().m_128459_("cRange") + 0.01);
-		// X and Z take the same sin offset, and Y stays at oY.
+		// X takes the sin offset and Z the cos offset, and Y stays at oY.
 		entity.getPersistentData().m_128347_("cpX", entity.getPersistentData().m_128459_("oX") + Math.sin(entity.getPersistentData().m_128459_("cvRep")) * entity.getPersistentData().m_128459_("cRange"));
 		entity.getPersistentData().m_128347_("cpY", entity.getPersistentData().m_128459_("oY"));
-		entity.getPersistentData().m_128347_("cpZ", entity.getPersistentData().m_128459_("oZ") + Math.sin(entity.getPersistentData().m_128459_("cvRep")) * entity.getPersistentData().m_128459_("cRange"));
+		entity.getPersistentData().m_128347_("cpZ", entity.getPersistentData().m_128459_("oZ") + Math.cos(entity.getPersistentData().m_128459_("cvRep")) * entity.getPersistentData().m_128459_("cRange"));
 	}
 }
