@@ -74,11 +74,11 @@ public class SummonShadowsProcedure {
 				// rather than a sphere. The sort order does not affect the flag.
 				for (Entity entityiterator : world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(50), e -> true).stream()
 						.sorted(Comparator.comparingDouble(_entcnd0 -> _entcnd0.m_20238_(_center))).toList()) {
-					// This list has no IronShadowEntity, so an iron shadow alone does not count as
-					// "already out", although the dismissal branch removes it.
+					// This list includes IronShadowEntity, so an iron shadow alone counts as
+					// "already out", matching the dismissal branch.
 					if ((entityiterator instanceof HighOrcEntity || entityiterator instanceof KaiselEntity || entityiterator instanceof IceBearEntity || entityiterator instanceof BeryEntity
 							|| entityiterator instanceof TuskEntity || entityiterator instanceof ShadowSoliderEntity || entityiterator instanceof AntEntity || entityiterator instanceof IgrisEntity
-							|| entityiterator instanceof KamishEntity)
+							|| entityiterator instanceof KamishEntity || entityiterator instanceof IronShadowEntity)
 							&& (((entityiterator instanceof TamableAnimal _tamIs0 && entity instanceof LivingEntity _ownIs0 ? _tamIs0.m_21830_(_ownIs0) : false)))) {
 						// The flag is never cleared in the loop, so one owned shadow in range is
 						// enough to take the dismiss path.
@@ -350,8 +350,8 @@ public class SummonShadowsProcedure {
 						}
 					}
 					army_outside = 0;
-					// The scan in this loop matches IceBearEntity, so ants spawned here get an
-					// owner only in the final sweep.
+					// The scan in this loop matches AntEntity, so ants spawned here get an owner
+					// and a trail right away.
 					while ((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).ant_shadows > army_outside) {
 						if (world instanceof ServerLevel _level) {
 							Entity entityToSpawn = SoloLevelingModEntities.ANT.get().m_262496_(_level,
@@ -367,7 +367,7 @@ public class SummonShadowsProcedure {
 								.sorted(Comparator.comparingDouble(_entcnd4 -> _entcnd4.m_20238_(_center1))).toList()) {
 							// Same rule as the ice bear loop: count_down below 10 and not
 							// m_21824_.
-							if (entityiterator instanceof IceBearEntity && (entityiterator.getPersistentData().m_128459_("count_down")) < 10
+							if (entityiterator instanceof AntEntity && (entityiterator.getPersistentData().m_128459_("count_down")) < 10
 									&& !(entityiterator instanceof TamableAnimal _tamIs0 && _tamIs0.m_21824_())) {
 								if (entityiterator instanceof TamableAnimal _toTame && entity instanceof Player _owner)
 									_toTame.m_21828_(_owner);
@@ -417,10 +417,9 @@ public class SummonShadowsProcedure {
 				} else {
 					// shadows already out: dismiss them with a particle trail back to the player
 					Vec3 _center1 = new Vec3((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()));
-					// The dismissal radius is 40, smaller than the 50 used for detection. Owned
-					// shadows between 40 and 50 keep the ability on the dismiss path without being
-					// removed.
-					for (Entity entityiterator : world.m_6443_(Entity.class, new AABB(_center1, _center1).m_82400_(40), e -> true).stream()
+					// The dismissal radius is 50, the same as the one used for detection, so every
+					// owned shadow that triggered this path is removed.
+					for (Entity entityiterator : world.m_6443_(Entity.class, new AABB(_center1, _center1).m_82400_(50), e -> true).stream()
 							.sorted(Comparator.comparingDouble(_entcnd6 -> _entcnd6.m_20238_(_center1))).toList()) {
 						if ((entityiterator instanceof HighOrcEntity || entityiterator instanceof KaiselEntity || entityiterator instanceof IceBearEntity || entityiterator instanceof BeryEntity
 								|| entityiterator instanceof TuskEntity || entityiterator instanceof ShadowSoliderEntity || entityiterator instanceof IgrisEntity || entityiterator instanceof KamishEntity
