@@ -51,12 +51,14 @@ public class SummonTuskProcedure {
 			});
 		}
 		if (!summoned) {
+			Entity spawnedTusk = null;
 			if ((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).tusk_arise) {
 				if (world instanceof ServerLevel _level) {
 					Entity entityToSpawn = SoloLevelingModEntities.TUSK.get().m_262496_(_level,
 							BlockPos.m_274561_(entity.m_20185_() + Mth.m_216263_(RandomSource.m_216327_(), -2, 2), entity.m_20186_(), entity.m_20189_() + Mth.m_216263_(RandomSource.m_216327_(), -2, 2)), MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {
 						entityToSpawn.m_146922_(world.m_213780_().m_188501_() * 360F);
+						spawnedTusk = entityToSpawn;
 					}
 				}
 			}
@@ -64,7 +66,7 @@ public class SummonTuskProcedure {
 				final Vec3 _center = new Vec3((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()));
 				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(10), e -> true).stream().sorted(Comparator.comparingDouble(_x -> _x.m_20238_(_center))).toList();
 				for (Entity entityiterator : _entfound) {
-					if (entityiterator instanceof TuskEntity && !(entityiterator instanceof TamableAnimal _tamEnt && _tamEnt.m_21824_())) {
+					if (entityiterator == spawnedTusk && entityiterator instanceof TuskEntity && !(entityiterator instanceof TamableAnimal _tamEnt && _tamEnt.m_21824_())) {
 						if (entityiterator instanceof TamableAnimal _toTame && entity instanceof Player _owner) {
 							_toTame.m_21828_(_owner);
 						}
