@@ -144,11 +144,14 @@ public class ThunderclapSmashProcedure {
 								entity), (float) (Math.ceil(0.3 * (entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).Vitality
 										+ 0.3 * (entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).Strength) + 3));
 						// Pull the target halfway toward the caster and lift it by one block
-						entityiterator.teleportTo((entity.getX() + entityiterator.getX()) / 2, entityiterator.getY() + 1, (entity.getZ() + entityiterator.getZ()) / 2);
+						double _pullX = (entity.getX() + entityiterator.getX()) / 2;
+						double _pullY = entityiterator.getY() + 1;
+						double _pullZ = (entity.getZ() + entityiterator.getZ()) / 2;
+						entityiterator.teleportTo(_pullX, _pullY, _pullZ);
 						// Players also get the move through their connection so their client
 						// follows it.
 						if (entityiterator instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.connection.teleport((entity.getX() + entityiterator.getX()) / 2, entityiterator.getY() + 1, (entity.getZ() + entityiterator.getZ()) / 2, entityiterator.getYRot(),
+							_serverPlayer.connection.teleport(_pullX, _pullY, _pullZ, entityiterator.getYRot(),
 									entityiterator.getXRot());
 					}
 				}
