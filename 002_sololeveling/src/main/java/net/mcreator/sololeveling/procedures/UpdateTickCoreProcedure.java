@@ -1,6 +1,8 @@
 package net.mcreator.sololeveling.procedures;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import net.mcreator.sololeveling.init.SoloLevelingModGameRules;
 import net.mcreator.sololeveling.init.SoloLevelingModMobEffects;
@@ -223,7 +225,7 @@ public class UpdateTickCoreProcedure {
 							}
 							return 0;
 						}
-					}.convert(new DecimalFormat("##.##").format((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables()))
+					}.convert(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.ROOT)).format((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables()))
 							.mana));
 					entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.mana = _setval;
