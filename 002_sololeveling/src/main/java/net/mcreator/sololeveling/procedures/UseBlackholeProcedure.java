@@ -131,15 +131,14 @@ public class UseBlackholeProcedure {
 															// Each axis moves a fixed 0.2 toward the centre. An
 															// equal coordinate moves by −0.2, so entities at the
 															// centre jitter instead of settling.
-															_ent.m_6021_(entityiterator.m_20185_() + (entityiterator.m_20185_() < SoloLevelingModVariables.MapVariables.get(world).blackhole_X ? 0.2 : -0.2),
-																	entityiterator.m_20186_() + (entityiterator.m_20186_() < SoloLevelingModVariables.MapVariables.get(world).blackhole_Y ? 0.2 : -0.2),
-																	entityiterator.m_20189_() + (entityiterator.m_20189_() < SoloLevelingModVariables.MapVariables.get(world).blackholeZ ? 0.2 : -0.2));
+															double _tx = entityiterator.m_20185_() + (entityiterator.m_20185_() < SoloLevelingModVariables.MapVariables.get(world).blackhole_X ? 0.2 : -0.2);
+															double _ty = entityiterator.m_20186_() + (entityiterator.m_20186_() < SoloLevelingModVariables.MapVariables.get(world).blackhole_Y ? 0.2 : -0.2);
+															double _tz = entityiterator.m_20189_() + (entityiterator.m_20189_() < SoloLevelingModVariables.MapVariables.get(world).blackholeZ ? 0.2 : -0.2);
+															_ent.m_6021_(_tx, _ty, _tz);
 															// Server players are also moved through their
 															// connection so the client sees the pull.
 															if (_ent instanceof ServerPlayer _serverPlayer)
-																_serverPlayer.f_8906_.m_9774_(entityiterator.m_20185_() + (entityiterator.m_20185_() < SoloLevelingModVariables.MapVariables.get(world).blackhole_X ? 0.2 : -0.2),
-																		entityiterator.m_20186_() + (entityiterator.m_20186_() < SoloLevelingModVariables.MapVariables.get(world).blackhole_Y ? 0.2 : -0.2),
-																		entityiterator.m_20189_() + (entityiterator.m_20189_() < SoloLevelingModVariables.MapVariables.get(world).blackholeZ ? 0.2 : -0.2), _ent.m_146908_(), _ent.m_146909_());
+																_serverPlayer.f_8906_.m_9774_(_tx, _ty, _tz, _ent.m_146908_(), _ent.m_146909_());
 														}
 													}
 												}
