@@ -54,6 +54,8 @@ public class WhirtpoolProcedure {
 			for (int index0 = 0; index0 < 20; index0++) {
 				final int _pulse = index0;
 				SoloLevelingMod.queueServerWork(2 * (index0 + 1), () -> {
+					if (!entity.m_6084_())
+						return;
 					double rep = 0;
 					// The arm turns 36 degrees per pulse and winds in from radius 4.55 to 0.5.
 					for (int index1 = 0; index1 < 10; index1++) {
