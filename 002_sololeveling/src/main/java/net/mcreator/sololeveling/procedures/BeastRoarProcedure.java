@@ -117,7 +117,7 @@ public class BeastRoarProcedure {
 												}
 											}.checkGamemode(entityiterator))
 											&& (!(entityiterator instanceof TamableAnimal _tamEnt && _tamEnt.m_21824_())
-													|| ((entity instanceof TamableAnimal _tamIsTamedBy ? _tamIsTamedBy.m_269323_() : null) == (entityiterator instanceof TamableAnimal _tamIsTamedBy ? _tamIsTamedBy.m_269323_() : null)) == false)
+													|| ((entityiterator instanceof TamableAnimal _tamIsTamedBy ? _tamIsTamedBy.m_269323_() : null) != null && (entity instanceof TamableAnimal _tamIsTamedBy ? _tamIsTamedBy.m_269323_() : null) == (entityiterator instanceof TamableAnimal _tamIsTamedBy ? _tamIsTamedBy.m_269323_() : null)) == false)
 											&& (((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).guild_name.equals("NONE")
 													|| (entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).guild_name.equals(""))
 													|| ((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).guild_name

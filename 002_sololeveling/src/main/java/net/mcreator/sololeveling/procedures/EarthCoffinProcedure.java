@@ -120,7 +120,7 @@ public class EarthCoffinProcedure {
 												// For a caster that is not a TamableAnimal, the left
 												// side is null.
 												if (!(entityiterator instanceof TamableAnimal _tamEnt
-														&& _tamEnt.m_21824_() && (entity instanceof TamableAnimal _tamEnt2 ? _tamEnt2.m_269323_() : null) == (entityiterator instanceof TamableAnimal _tamEnt3 ? _tamEnt3.m_269323_() : null))) {
+														&& _tamEnt.m_21824_() && _tamEnt.m_269323_() != null && (entity instanceof TamableAnimal _tamEnt2 ? _tamEnt2.m_269323_() : null) == (entityiterator instanceof TamableAnimal _tamEnt3 ? _tamEnt3.m_269323_() : null))) {
 													// skip members of the caster's own guild
 													if ((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables()).guild_name.equals("NONE")
 															|| entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables()).guild_name.equals("")

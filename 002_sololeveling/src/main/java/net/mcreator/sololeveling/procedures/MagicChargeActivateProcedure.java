@@ -81,7 +81,7 @@ public class MagicChargeActivateProcedure {
 										}.checkGamemode(entityiterator))))) {
 											// If sourceentity is not a TamableAnimal, its owner
 											// side is null.
-											if (!((entityiterator instanceof TamableAnimal _tamIsTamEnt && _tamIsTamEnt.m_21824_()) && (sourceentity instanceof TamableAnimal _tm71 ? _tm71.m_269323_() : null) == (entityiterator instanceof TamableAnimal _tm71 ? _tm71.m_269323_() : null))) {
+											if (!((entityiterator instanceof TamableAnimal _tamIsTamEnt && _tamIsTamEnt.m_21824_() && _tamIsTamEnt.m_269323_() != null) && (sourceentity instanceof TamableAnimal _tm71 ? _tm71.m_269323_() : null) == (entityiterator instanceof TamableAnimal _tm71 ? _tm71.m_269323_() : null))) {
 												// A guild_name of "NONE" or "" hits everyone. Any
 												// other guild spares entities with the same
 												// guild_name. An entity without the capability is

@@ -61,7 +61,7 @@ public class SpiderWebProcedure {
 					if (!target && entityiterator != entity && entityiterator instanceof LivingEntity _livEnt
 							&& !(entityiterator instanceof TamableAnimal _tamIsTamed0 && entity instanceof LivingEntity _tamOwn0 && _tamIsTamed0.m_21830_(_tamOwn0))
 							&& !(entity instanceof TamableAnimal _tamIsTamed1 && entityiterator instanceof LivingEntity _tamOwn1 && _tamIsTamed1.m_21830_(_tamOwn1))
-							&& !(entityiterator instanceof TamableAnimal _tamIter2 && _tamIter2.m_21824_() && (entity instanceof TamableAnimal _tamCaster2 ? _tamCaster2.m_269323_() : null) == _tamIter2.m_269323_())) {
+							&& !(entityiterator instanceof TamableAnimal _tamIter2 && _tamIter2.m_21824_() && _tamIter2.m_269323_() != null && (entity instanceof TamableAnimal _tamCaster2 ? _tamCaster2.m_269323_() : null) == _tamIter2.m_269323_())) {
 						target = true;
 						// The caught target cannot move for 2 seconds and stays slowed for 4.
 						if (!_livEnt.m_9236_().m_5776_()) {

@@ -62,7 +62,7 @@ public class WindTornadoProcedure {
 					if (entityiterator != entity && entityiterator instanceof LivingEntity
 							&& !(entityiterator instanceof TamableAnimal _tamIsTamed0 && entity instanceof LivingEntity _tamOwn0 && _tamIsTamed0.m_21830_(_tamOwn0))
 							&& !(entity instanceof TamableAnimal _tamIsTamed1 && entityiterator instanceof LivingEntity _tamOwn1 && _tamIsTamed1.m_21830_(_tamOwn1))
-							&& !(entityiterator instanceof TamableAnimal _tamIter2 && _tamIter2.m_21824_() && (entity instanceof TamableAnimal _tamCaster2 ? _tamCaster2.m_269323_() : null) == _tamIter2.m_269323_())) {
+							&& !(entityiterator instanceof TamableAnimal _tamIter2 && _tamIter2.m_21824_() && _tamIter2.m_269323_() != null && (entity instanceof TamableAnimal _tamCaster2 ? _tamCaster2.m_269323_() : null) == _tamIter2.m_269323_())) {
 						// Draws the target into the funnel and lifts it.
 						entityiterator.m_20256_(new Vec3((_center.f_82479_ - entityiterator.m_20185_()) * 0.3, 0.5, (_center.f_82481_ - entityiterator.m_20189_()) * 0.3));
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("solo_leveling:magic"))), entity),
