@@ -78,9 +78,9 @@ public class SummonAntsProcedure {
 					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(10), e -> true).stream()
 							.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 					for (Entity entityiterator : _entfound) {
-						// After each spawn, every untamed ant within 10 is tamed, not only the new
-						// one. Kamish and Igris are included only while count_down is below 20.
-						if (entityiterator instanceof AntEntity || ((entityiterator instanceof KamishEntity || entityiterator instanceof IgrisEntity) ? entityiterator.getPersistentData().m_128459_("count_down") < 20 : false)) {
+						// After each spawn, the untamed ants, Kamish and Igris within 10 are tamed
+						// while their count_down is below 20, so only fresh ones.
+						if (((entityiterator instanceof AntEntity || entityiterator instanceof KamishEntity || entityiterator instanceof IgrisEntity) ? entityiterator.getPersistentData().m_128459_("count_down") < 20 : false)) {
 							if (!(entityiterator instanceof TamableAnimal _tamIsTamed1 && _tamIsTamed1.m_21824_())) {
 								// Taming needs a Player, so for other entities the ants stay
 								// untamed.

@@ -75,14 +75,14 @@ public class SummonIceBearProcedure {
 				// This runs outside the ServerLevel branch, which keeps the loop finite when no
 				// spawn is possible.
 				army_outside = army_outside + 1;
-				// Rescanned within 10 after each spawn. Kamish and Igris entities whose count_down
-				// is below 20 are tamed here as well, not only bears.
+				// Rescanned within 10 after each spawn. Bears, Kamish and Igris whose count_down is
+				// below 20, so only fresh ones, are tamed here.
 				for (Entity entityiterator : world
 						.m_6443_(Entity.class,
 								new AABB(new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_())).m_82400_(10),
 								e -> true)
 						.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_())))).toList()) {
-					if (entityiterator instanceof IceBearEntity || ((entityiterator instanceof KamishEntity || entityiterator instanceof IgrisEntity) && entityiterator.getPersistentData().m_128459_("count_down") < 20)) {
+					if (((entityiterator instanceof IceBearEntity || entityiterator instanceof KamishEntity || entityiterator instanceof IgrisEntity) && entityiterator.getPersistentData().m_128459_("count_down") < 20)) {
 						if (!(entityiterator instanceof TamableAnimal _tamIsTame && _tamIsTame.m_21824_())) {
 							// A non-Player caster gets bears with no owner, so the next call
 							// spawns more instead of removing these.

@@ -405,9 +405,9 @@ public class SummonShadowsProcedure {
 					for (Entity entityiterator : world.m_6443_(Entity.class, new AABB(_center1, _center1).m_82400_(10), e -> true).stream()
 							.sorted(Comparator.comparingDouble(_entcnd5 -> _entcnd5.m_20238_(_center1))).toList()) {
 						// The sweep allows count_down up to 20, looser than the 10 used in the
-						// loops. Tusk and soldiers are claimed regardless of count_down.
-						if (((entityiterator instanceof TuskEntity || entityiterator instanceof ShadowSoliderEntity)
-								|| ((entityiterator instanceof KaiselEntity || entityiterator instanceof BeryEntity || entityiterator instanceof KamishEntity || entityiterator instanceof IgrisEntity
+						// loops. Soldiers are claimed regardless of count_down.
+						if (((entityiterator instanceof ShadowSoliderEntity)
+								|| ((entityiterator instanceof TuskEntity || entityiterator instanceof KaiselEntity || entityiterator instanceof BeryEntity || entityiterator instanceof KamishEntity || entityiterator instanceof IgrisEntity
 										|| entityiterator instanceof AntEntity || entityiterator instanceof IronShadowEntity) && (entityiterator.getPersistentData().m_128459_("count_down")) < 20))
 								&& !(entityiterator instanceof TamableAnimal _tamIs1 && _tamIs1.m_21824_())) {
 							if (entityiterator instanceof TamableAnimal _toTame && entity instanceof Player _owner)
