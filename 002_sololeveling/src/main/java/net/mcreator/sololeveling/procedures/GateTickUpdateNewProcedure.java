@@ -112,23 +112,22 @@ public class GateTickUpdateNewProcedure {
 						SoloLevelingModVariables.MapVariables.get(world).syncData(world);
 					}
 					if (ran == 1) {
-						// The later ran checks see this rerolled value, so a sub-roll of 2 or 3
-						// can still be replaced by hobgoblin or golems if the level test below
-						// passes.
-						ran = (double) Mth.nextInt(RandomSource.create(), 1, 3);
-						if (ran == 1) {
+						// The sub-roll is kept apart from ran, so the later ran checks do not
+						// replace forest or goblin_new by hobgoblin or golems.
+						double sub = Mth.nextInt(RandomSource.create(), 1, 3);
+						if (sub == 1) {
 							SoloLevelingModVariables.MapVariables.get(world).dungeon_theme = "goblins";
 							SoloLevelingModVariables.MapVariables.get(world).syncData(world);
 							SoloLevelingModVariables.MapVariables.get(world).dungeon_level = 1;
 							SoloLevelingModVariables.MapVariables.get(world).syncData(world);
 						}
-						if (ran == 2) {
+						if (sub == 2) {
 							SoloLevelingModVariables.MapVariables.get(world).dungeon_theme = "forest";
 							SoloLevelingModVariables.MapVariables.get(world).syncData(world);
 							SoloLevelingModVariables.MapVariables.get(world).dungeon_level = 1;
 							SoloLevelingModVariables.MapVariables.get(world).syncData(world);
 						}
-						if (ran == 3) {
+						if (sub == 3) {
 							SoloLevelingModVariables.MapVariables.get(world).dungeon_theme = "goblin_new";
 							SoloLevelingModVariables.MapVariables.get(world).syncData(world);
 							SoloLevelingModVariables.MapVariables.get(world).dungeon_level = 1;
