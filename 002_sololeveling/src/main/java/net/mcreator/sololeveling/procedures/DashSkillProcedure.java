@@ -34,7 +34,7 @@ public class DashSkillProcedure {
 					Entity _ent = entity;
 					_ent.m_6021_(entity.m_20185_() + entity.m_20154_().f_82479_ * 0.05, entity.m_20186_() + 0.01, entity.m_20189_() + entity.m_20154_().f_82481_ * 0.05);
 					if (_ent instanceof ServerPlayer _serverPlayer)
-						_serverPlayer.f_8906_.m_9774_(entity.m_20185_() + entity.m_20154_().f_82479_ * 0.05, entity.m_20186_() + 0.01, entity.m_20189_() + entity.m_20154_().f_82481_ * 0.05, _ent.m_146908_(),
+						_serverPlayer.f_8906_.m_9774_(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_(), _ent.m_146908_(),
 								_ent.m_146909_());
 				}
 				// When m_5830_() holds after a step, the entity moves back 0.1 and down 0.012.
@@ -45,7 +45,7 @@ public class DashSkillProcedure {
 						Entity _ent = entity;
 						_ent.m_6021_(entity.m_20185_() - entity.m_20154_().f_82479_ * 0.1, entity.m_20186_() - 0.012, entity.m_20189_() - entity.m_20154_().f_82481_ * 0.1);
 						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.f_8906_.m_9774_(entity.m_20185_() - entity.m_20154_().f_82479_ * 0.1, entity.m_20186_() - 0.012, entity.m_20189_() - entity.m_20154_().f_82481_ * 0.1, _ent.m_146908_(),
+							_serverPlayer.f_8906_.m_9774_(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_(), _ent.m_146908_(),
 									_ent.m_146909_());
 					}
 				}
