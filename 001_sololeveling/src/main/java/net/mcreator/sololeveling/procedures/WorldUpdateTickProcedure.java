@@ -93,7 +93,7 @@ public class WorldUpdateTickProcedure {
 			// that column.
 			SoloLevelingModVariables.MapVariables.get(world).my_array.getOrCreateTag().putDouble(("gate") + ("" + id) + ("x"), target_player.getX() + 10);
 			SoloLevelingModVariables.MapVariables.get(world).my_array.getOrCreateTag().putDouble(("gate") + ("" + id) + ("y"),
-					world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (target_player.getX() + 10), (int) target_player.getZ()) + 5);
+					world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(target_player.getX() + 10), (int) Math.floor(target_player.getZ())) + 5);
 			SoloLevelingModVariables.MapVariables.get(world).my_array.getOrCreateTag().putDouble(("gate") + ("" + id) + ("z"), target_player.getZ());
 			// u (0 to 3) splits the ring's horizontal radius between x (3 - u) and z (u). For
 			// example, u = 1 gives x radius 2 and z radius 1.
