@@ -49,15 +49,24 @@ public class FireBallProcedure {
 		entity.getPersistentData().m_128347_("y+", (entity.getPersistentData().m_128459_("sy") - entity.getPersistentData().m_128459_("ty")) / entity.getPersistentData().m_128459_("range"));
 		entity.getPersistentData().m_128347_("z+", (entity.getPersistentData().m_128459_("sz") - entity.getPersistentData().m_128459_("tz")) / entity.getPersistentData().m_128459_("range"));
 		entity.getPersistentData().m_128347_("size", 0);
+		final double[] _pos = {entity.getPersistentData().m_128459_("sx"), entity.getPersistentData().m_128459_("sy"), entity.getPersistentData().m_128459_("sz")};
+		final double _dx = entity.getPersistentData().m_128459_("x+");
+		final double _dy = entity.getPersistentData().m_128459_("y+");
+		final double _dz = entity.getPersistentData().m_128459_("z+");
 		// Each queued step moves the fireball 0.2 blocks toward the target and damages entities around it
 		for (int index0 = 0; index0 < (int) (entity.getPersistentData().m_128459_("range") * 5); index0++) {
 			// Truncated delays run 0, 1, 1, 2, 2, …: one step first, then two per tick. 50 steps
 			// end near tick 25.
 			delay = delay + 0.5;
+			// The queued steps of each cast advance their own copy of the position and direction,
+			// then mirror the position into sx/sy/sz in the entity's persistent data.
 			SoloLevelingMod.queueServerWork((int) delay, () -> {
-				entity.getPersistentData().m_128347_("sx", entity.getPersistentData().m_128459_("sx") + entity.getPersistentData().m_128459_("x+") * -0.2);
-				entity.getPersistentData().m_128347_("sy", entity.getPersistentData().m_128459_("sy") + entity.getPersistentData().m_128459_("y+") * -0.2);
-				entity.getPersistentData().m_128347_("sz", entity.getPersistentData().m_128459_("sz") + entity.getPersistentData().m_128459_("z+") * -0.2);
+				_pos[0] = _pos[0] + _dx * -0.2;
+				_pos[1] = _pos[1] + _dy * -0.2;
+				_pos[2] = _pos[2] + _dz * -0.2;
+				entity.getPersistentData().m_128347_("sx", _pos[0]);
+				entity.getPersistentData().m_128347_("sy", _pos[1]);
+				entity.getPersistentData().m_128347_("sz", _pos[2]);
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123744_, entity.getPersistentData().m_128459_("sx"), entity.getPersistentData().m_128459_("sy"), entity.getPersistentData().m_128459_("sz"), 6, 0.2, 0.2, 0.2, 0);
 				Vec3 _center = new Vec3(entity.getPersistentData().m_128459_("sx"), entity.getPersistentData().m_128459_("sy"), entity.getPersistentData().m_128459_("sz"));
