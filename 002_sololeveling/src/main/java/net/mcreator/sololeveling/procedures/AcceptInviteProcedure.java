@@ -39,6 +39,7 @@ public class AcceptInviteProcedure {
 				(entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables()).invited_to_guild),
 				((SoloLevelingModVariables.MapVariables.get(world).guilds).m_41784_().m_128461_(entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables()).invited_to_guild)) + ", "
 						+ (entity.m_20149_()));
+		SoloLevelingModVariables.MapVariables.get(world).syncData(world);
 		{
 			// The invitation is cleared only after the append, which reads it. Each accepted call
 			// appends ", " plus the id, so accepting twice adds the id twice.

@@ -27,6 +27,7 @@ public class AddItemToShopProcedureProcedure {
 		(SoloLevelingModVariables.MapVariables.get(world).shop_list).m_41784_().m_128359_("shop" + new DecimalFormat("##").format(DoubleArgumentType.getDouble(arguments, "id")),
 				ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_()).toString());
 		(SoloLevelingModVariables.MapVariables.get(world).shop_list).m_41784_().m_128347_("price" + new DecimalFormat("##").format(DoubleArgumentType.getDouble(arguments, "id")), DoubleArgumentType.getDouble(arguments, "price"));
+		SoloLevelingModVariables.MapVariables.get(world).syncData(world);
 		// Feedback goes only to a player, and only on the server side.
 		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 			_player.m_5661_(Component.m_237113_("Block: shop" + new DecimalFormat("##").format(DoubleArgumentType.getDouble(arguments, "id"))), false);

@@ -35,6 +35,7 @@ public class LeaveGuildProcedure {
 					.m_128359_(
 							((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables()).guild_name)),
 							"");
+			SoloLevelingModVariables.MapVariables.get(world).syncData(world);
 		}
 		{
 			// These resets run for owners and non-owners alike. A non-owner leaving leaves the

@@ -38,6 +38,7 @@ public class PaidGuildProcedure {
 			SoloLevelingModVariables.MapVariables.get(world).guilds.m_41784_()
 					.m_128347_((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SoloLevelingModVariables.PlayerVariables())).guild_name + "_cleared_gates", 0);
+			SoloLevelingModVariables.MapVariables.get(world).syncData(world);
 		}
 	}
 }

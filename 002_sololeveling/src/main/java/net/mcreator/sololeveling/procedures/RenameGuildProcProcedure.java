@@ -29,6 +29,7 @@ public class RenameGuildProcProcedure {
 					}
 				}
 			}.getMessage());
+			SoloLevelingModVariables.MapVariables.get(world).syncData(world);
 			// The chat message is sent only on the server side.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(
