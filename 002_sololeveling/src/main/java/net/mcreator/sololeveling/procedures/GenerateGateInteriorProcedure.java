@@ -3,6 +3,8 @@ package net.mcreator.sololeveling.procedures;
 import java.io.File;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import net.mcreator.sololeveling.SoloLevelingMod;
 import net.mcreator.sololeveling.init.SoloLevelingModBlocks;
@@ -190,7 +192,7 @@ public class GenerateGateInteriorProcedure {
 				}
 
 				// Each room takes four lines of the file, starting at gate_line * 4
-				if (!(WasRoomThereProcedure.execute("X: " + (new DecimalFormat("##")).format(SoloLevelingModVariables.MapVariables.get(world).gate_X), "Z: " + (new DecimalFormat("##")).format(SoloLevelingModVariables.MapVariables.get(world).gate_Z),
+				if (!(WasRoomThereProcedure.execute("X: " + (new DecimalFormat("##", DecimalFormatSymbols.getInstance(Locale.ROOT))).format(SoloLevelingModVariables.MapVariables.get(world).gate_X), "Z: " + (new DecimalFormat("##", DecimalFormatSymbols.getInstance(Locale.ROOT))).format(SoloLevelingModVariables.MapVariables.get(world).gate_Z),
 						(GetGameDirectoryProcedure.execute(world) + "/system"), "generation_gates.json"))) {
 					// Line of data
 					WriteInLineProcedure.execute(world, SoloLevelingModVariables.MapVariables.get(world).gate_line * 4, (GetGameDirectoryProcedure.execute(world) + "/system"), "generation_gates.json",
@@ -198,11 +200,11 @@ public class GenerateGateInteriorProcedure {
 
 					// Room Data
 					WriteInLineProcedure.execute(world, SoloLevelingModVariables.MapVariables.get(world).gate_line * 4 + 1, (GetGameDirectoryProcedure.execute(world) + "/system"), "generation_gates.json",
-							"X: " + (new DecimalFormat("##")).format(SoloLevelingModVariables.MapVariables.get(world).gate_X));
+							"X: " + (new DecimalFormat("##", DecimalFormatSymbols.getInstance(Locale.ROOT))).format(SoloLevelingModVariables.MapVariables.get(world).gate_X));
 					WriteInLineProcedure.execute(world, SoloLevelingModVariables.MapVariables.get(world).gate_line * 4 + 2, (GetGameDirectoryProcedure.execute(world) + "/system"), "generation_gates.json",
-							"Y: " + (new DecimalFormat("##")).format(SoloLevelingModVariables.MapVariables.get(world).gate_Y));
+							"Y: " + (new DecimalFormat("##", DecimalFormatSymbols.getInstance(Locale.ROOT))).format(SoloLevelingModVariables.MapVariables.get(world).gate_Y));
 					WriteInLineProcedure.execute(world, SoloLevelingModVariables.MapVariables.get(world).gate_line * 4 + 3, (GetGameDirectoryProcedure.execute(world) + "/system"), "generation_gates.json",
-							"Z: " + (new DecimalFormat("##")).format(SoloLevelingModVariables.MapVariables.get(world).gate_Z));
+							"Z: " + (new DecimalFormat("##", DecimalFormatSymbols.getInstance(Locale.ROOT))).format(SoloLevelingModVariables.MapVariables.get(world).gate_Z));
 
 					// Clear room to build
 					ClearGateAreaProcedure.execute(world, SoloLevelingModVariables.MapVariables.get(world).gate_X, SoloLevelingModVariables.MapVariables.get(world).gate_Y, SoloLevelingModVariables.MapVariables.get(world).gate_Z);
