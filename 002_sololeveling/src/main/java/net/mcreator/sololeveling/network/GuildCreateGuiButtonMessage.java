@@ -75,7 +75,7 @@ public class GuildCreateGuiButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z, HashMap<String, String> textstate) {
 		Level world = entity.m_9236_();
-		HashMap guistate = GuildCreateGuiMenu.guistate;
+		HashMap guistate = new HashMap(GuildCreateGuiMenu.guistate);
 		// the typed text boxes reach the procedures through guistate, under "textin:<box>"
 		for (Map.Entry<String, String> entry : textstate.entrySet()) {
 			String key = entry.getKey();

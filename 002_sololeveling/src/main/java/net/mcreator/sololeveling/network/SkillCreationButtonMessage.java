@@ -106,7 +106,7 @@ public class SkillCreationButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z, HashMap<String, String> textstate) {
 		Level world = entity.m_9236_();
-		HashMap guistate = SkillCreationMenu.guistate;
+		HashMap guistate = new HashMap(SkillCreationMenu.guistate);
 		// the typed text boxes reach the procedures through guistate, under "textin:<box>"
 		for (Map.Entry<String, String> entry : textstate.entrySet()) {
 			String key = entry.getKey();
