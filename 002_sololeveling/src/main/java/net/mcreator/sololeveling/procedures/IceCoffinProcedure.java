@@ -119,7 +119,7 @@ public class IceCoffinProcedure {
 									if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 										_entity.m_7292_(new MobEffectInstance(SoloLevelingModMobEffects.PARALYZE.get(), 5, 0, false, false));
 									if (world instanceof ServerLevel _level)
-										_level.m_8767_(SoloLevelingModParticleTypes.ICE_SPYKE.get(), (entityiterator.m_20185_() + 0.5), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_() + 0.5), 10, entityiterator.m_20205_() * 0.4,
+										_level.m_8767_(SoloLevelingModParticleTypes.ICE_SPYKE.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()), 10, entityiterator.m_20205_() * 0.4,
 												entityiterator.m_20206_() * 0.7, entityiterator.m_20205_() * 0.4, 0.1);
 									// Each hit deals ceil(0.3 * Intelligence + 0.3 * "level") + 3.
 									// Intelligence 20 and level 10 give ceil(9) + 3 = 12, so 15
