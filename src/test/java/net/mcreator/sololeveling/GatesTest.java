@@ -7,11 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
+import net.mcreator.sololeveling.entity.RulerEntity;
 import net.mcreator.sololeveling.network.SoloLevelingModVariables.PlayerVariables;
 import net.mcreator.sololeveling.procedures.GenerateGateProcedure;
 import net.mcreator.sololeveling.procedures.GetGameDirectoryProcedure;
@@ -135,9 +137,26 @@ class GatesTest extends GameTest {
 		assertFalse(serverMap().shop_list.m_41784_().m_128441_("gate2.0"), "the records stay in their own stack");
 		game.tick(1);
 		assertTrue(drawnAround(x), "the recorded gate is drawn at the player");
+		assertEquals(0.1, gates.m_128459_("gate2.0age"), 1e-9, "a gate ages once a tick, however many levels tick");
+		gates.m_128347_("gate1.0age", 3000);
+		game.tick(2);
+		assertFalse(gates.m_128471_("gate1.0"), "the old gate closes");
+		assertEquals(0.3, gates.m_128459_("gate2.0age"), 1e-9, "the gate after a closed one still ages");
 		run("/reset_gates");
 		game.tick(60);
 		assertTrue(ParticlesTest.live("solo_leveling:gate_edge").isEmpty(), "reset gates are drawn no more");
+	}
+
+	@Test
+	void theRulersOfTheRulersLandAreThereOnceHoweverOftenThePlayerComes() {
+		ServerLevel rulersLand = game.server.m_129880_(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("solo_leveling:rulers_land")));
+		for (int i = 0; i < 2; i++) {
+			game.player().teleportTo(rulersLand, 0.5, 61, 0.5, 0, 0);
+			game.player().teleportTo(game.server.overworld(), 0.5, 64, 0.5, 0, 0);
+		}
+		List<Entity> rulers = rulersLand.getEntities().stream().filter(RulerEntity.class::isInstance).toList();
+		assertEquals(7, rulers.size());
+		rulers.forEach(Entity::m_146870_);
 	}
 
 	private static boolean drawnAround(double x) {

@@ -12,6 +12,7 @@ import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
 import net.mcreator.sololeveling.client.gui.CommandsGUIScreen;
 import net.mcreator.sololeveling.client.gui.MainMenuScreen;
 import net.mcreator.sololeveling.client.gui.ShadowArmyMenuScreen;
+import net.mcreator.sololeveling.entity.IronShadowEntity;
 import net.mcreator.sololeveling.entity.ShadowSoliderEntity;
 import net.mcreator.sololeveling.init.SoloLevelingModMobEffects;
 import net.mcreator.sololeveling.procedures.GetCooldownOfSelectedSkillProcedure;
@@ -134,6 +135,29 @@ class KeysTest extends GameTest {
 		game.tick(100);
 		assertTrue(shadows.stream().allMatch(shadow -> shadow.m_20280_(game.player()) < 100), "they followed");
 		shadows.forEach(ShadowSoliderEntity::m_146870_);
+	}
+
+	@Test
+	void shadowSkillCastAgainPutsAwayAnIronShadowAlone() {
+		readySkill("Summon Soliders", 500).m_146870_();
+		serverVars().soliders_in_shadow = 0;
+		run("/set_iron_shadow Dev true");
+		game.key("use_skill");
+		game.tick(5);
+		serverVars().skill_slots.m_41784_().m_128347_("cooldown1", 0);
+		game.key("use_skill");
+		game.tick(40);
+		run("/set_iron_shadow Dev false");
+		assertTrue(game.server.overworld().m_6443_(IronShadowEntity.class, game.player().m_20191_().m_82400_(50), shadow -> true).isEmpty());
+	}
+
+	@Test
+	void lightningDashCarriesThePlayerSixBlocks() {
+		readySkill("Lightning Dash", 500).m_146870_();
+		double x = game.player().m_20185_(), z = game.player().m_20189_();
+		game.key("use_skill");
+		game.tick(20);
+		assertEquals(6, Math.hypot(game.player().m_20185_() - x, game.player().m_20189_() - z), 0.5);
 	}
 
 	@Test

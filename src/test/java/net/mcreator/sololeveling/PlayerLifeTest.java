@@ -90,6 +90,17 @@ class PlayerLifeTest extends GameTest {
 	}
 
 	@Test
+	void walkingAlongOneAxisCountsForTheDailyQuest() {
+		run("/sl_awaken Dev");
+		serverVars().daily_quest_goal = 0;
+		game.tick(1);
+		double goal = serverVars().daily_quest_goal;
+		game.walk(game.player().m_20185_() + 5, game.player().m_20186_(), game.player().m_20189_());
+		game.tick(1);
+		assertEquals(goal + 5, serverVars().daily_quest_goal, 1e-9);
+	}
+
+	@Test
 	void aBucketFillsFromWaterButNotInsideADungeon() {
 		for (ServerLevel level : new ServerLevel[] {game.server.overworld(), game.server.m_129880_(GatesTest.DUNGEON)}) {
 			game.player().teleportTo(level, 0.5, 64, 0.5, 0, 0);
