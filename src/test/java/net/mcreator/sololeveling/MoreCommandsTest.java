@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import net.mcreator.sololeveling.network.SoloLevelingModVariables.PlayerVariables;
 import net.minecraft.nbt.CompoundTag;
 
-/** The 27 commands that came in with issue 6, typed by the player; the client's copy of the data must follow. */
+/** 27 of the mod's commands, typed by the player; the client's copy of the data must follow. */
 class MoreCommandsTest extends GameTest {
 	@Test
 	void addMoneyThenSendMoneyToOneself() {
