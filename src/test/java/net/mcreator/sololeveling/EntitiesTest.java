@@ -141,6 +141,8 @@ class EntitiesTest extends GameTest {
 		LivingEntity goblin = (LivingEntity) game.summon("solo_leveling:goblin", null, null, null);
 		goblin.m_21051_(Attributes.f_22276_).m_22100_(1000);
 		goblin.m_21153_(1000);
+		// the goblin has lived a tick when it is hit, so it turns on the one who hit it
+		game.tick(1);
 		game.approach("solo_leveling:goblin");
 		game.attack("solo_leveling:goblin");
 		assertTrue(goblin.m_21023_(SoloLevelingModMobEffects.PARALYZE.get()));

@@ -132,7 +132,8 @@ class KeysTest extends GameTest {
 		List<ShadowSoliderEntity> shadows = game.server.overworld().m_6443_(ShadowSoliderEntity.class, game.player().m_20191_().m_82400_(20), shadow -> shadow.m_21830_(game.player()));
 		assertFalse(shadows.isEmpty(), "shadows were summoned " + seen);
 		game.player().m_6021_(game.player().m_20185_() + 16, game.player().m_20186_(), game.player().m_20189_());
-		game.tick(100);
+		// fewer ticks than a random stroll, at 0.3 block a tick, takes to carry a shadow from its owner's side ten blocks off
+		game.tick(20);
 		assertTrue(shadows.stream().allMatch(shadow -> shadow.m_20280_(game.player()) < 100), "they followed");
 		shadows.forEach(ShadowSoliderEntity::m_146870_);
 	}
