@@ -40,6 +40,7 @@ class GatesTest extends GameTest {
 	void usualHealth() {
 		game.player().m_21051_(Attributes.f_22276_).m_22100_(20);
 		game.player().m_21153_(game.player().m_21233_());
+		game.player().m_7911_(0);
 	}
 
 	@Test
@@ -53,6 +54,8 @@ class GatesTest extends GameTest {
 		ServerPlayer player = game.player();
 		player.m_21051_(Attributes.f_22276_).m_22100_(100000);
 		player.m_21153_(100000);
+		// Health stops at 1024, which the dungeon's monsters and boss can take: the absorption on top keeps the player alive beside the boss until it dies.
+		player.m_7911_(100000);
 		game.tick(1);
 		double x = player.m_20185_(), y = player.m_20186_(), z = player.m_20189_();
 		Entity gate = game.summon("solo_leveling:portal", x + 1, y, z);
