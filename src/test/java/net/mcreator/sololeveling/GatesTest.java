@@ -157,6 +157,9 @@ class GatesTest extends GameTest {
 			game.player().teleportTo(rulersLand, 0.5, 61, 0.5, 0, 0);
 			game.player().teleportTo(game.server.overworld(), 0.5, 64, 0.5, 0, 0);
 		}
+		// each entry places the player again 20 ticks later: that happens here, not in the next test
+		game.tick(20);
+		game.player().teleportTo(game.server.overworld(), 0.5, 64, 0.5, 0, 0);
 		List<Entity> rulers = rulersLand.getEntities().stream().filter(RulerEntity.class::isInstance).toList();
 		assertEquals(7, rulers.size());
 		rulers.forEach(Entity::m_146870_);
