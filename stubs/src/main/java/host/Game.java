@@ -1,7 +1,6 @@
 // The host's part: loads the mod as Forge would, starts a server with one level, and logs in one player (the world's owner, cheats on) from the one client; then does what the player does: commands, keys, items given and used, blocks placed and right-clicked, creatures met, screens.
 package host;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
@@ -64,6 +63,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.LevelResource;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
@@ -118,7 +118,7 @@ public class Game {
 		for (String mod : ModLoader.loadMods())
 			output.accept("Loaded mod " + mod);
 		server = new MinecraftServer(gameDirectory);
-		output.accept("[world] folder " + new File(server.m_6237_(), server.m_129910_().m_5462_()));
+		output.accept("[world] folder " + server.m_129843_(LevelResource.f_78182_).normalize());
 		server.m_6846_().placeNewPlayer(PLAYER_NAME, client);
 	}
 
