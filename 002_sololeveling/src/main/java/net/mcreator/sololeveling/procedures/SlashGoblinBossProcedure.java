@@ -43,7 +43,7 @@ public class SlashGoblinBossProcedure {
 				if (entityiterator != entity && entityiterator instanceof LivingEntity
 						&& !(entityiterator instanceof TamableAnimal _tamIsTamed0 && entity instanceof LivingEntity _tamOwn0 && _tamIsTamed0.m_21830_(_tamOwn0))
 						&& !(entity instanceof TamableAnimal _tamIsTamed1 && entityiterator instanceof LivingEntity _tamOwn1 && _tamIsTamed1.m_21830_(_tamOwn1))
-						&& !(entityiterator instanceof TamableAnimal _tamIter2 && _tamIter2.m_21824_() && entity instanceof TamableAnimal _tamCaster2 && _tamCaster2.m_269323_() != null && _tamCaster2.m_269323_() == _tamIter2.m_269323_())) {
+						&& !(entityiterator instanceof TamableAnimal _tamIter2 && _tamIter2.m_21824_() && _tamIter2.m_269323_() != null && (entity instanceof TamableAnimal _tamCaster2 ? _tamCaster2.m_269323_() : null) == _tamIter2.m_269323_())) {
 					entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)),
 							(float) (Math.ceil(0.8 * entity.getPersistentData().m_128459_("level")) + 6));
 					entityiterator.m_20256_(new Vec3(entity.m_20154_().f_82479_ * 1, 0.4, entity.m_20154_().f_82481_ * 1));
