@@ -153,6 +153,26 @@ class KeysTest extends GameTest {
 	}
 
 	@Test
+	void ariseRaisesAntOrcAndBearSkullsWithoutUnlockingIgris() {
+		readySkill("Arise", 100).m_146870_();
+		serverVars().igris_arise = false;
+		ServerPlayer player = game.player();
+		for (String shadow : List.of("ant", "high_orc", "ice_bear"))
+			for (int i = 0; i < 4; i++)
+				game.summon("solo_leveling:skull", player.m_20185_() + 2, null, player.m_20189_()).getPersistentData().m_128359_("shadow", "solo_leveling:" + shadow);
+		// each skull rolls once a cast, and is gone after its success or its third failure
+		seen.clear();
+		for (int cast = 0; cast < 3; cast++) {
+			serverVars().mana = 100;
+			serverVars().skill_slots.m_41784_().m_128347_("cooldown1", 0);
+			game.key("use_skill");
+		}
+		game.server.overworld().m_6443_(Mob.class, player.m_20191_().m_82400_(20), mob -> true).forEach(Mob::m_146870_);
+		assertTrue(seen.contains("[action bar] Arise Succeful!"), seen.toString());
+		assertFalse(serverVars().igris_arise);
+	}
+
+	@Test
 	void lightningDashCarriesThePlayerSixBlocks() {
 		readySkill("Lightning Dash", 500).m_146870_();
 		double x = game.player().m_20185_(), z = game.player().m_20189_();

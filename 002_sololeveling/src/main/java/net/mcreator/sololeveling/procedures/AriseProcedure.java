@@ -131,13 +131,6 @@ public class AriseProcedure {
 							// than one branch; entity_spawned then holds the full lower-cased
 							// name.
 							if (entityiterator.getPersistentData().m_128461_("shadow").toLowerCase().contains("ant")) {
-								{
-									boolean _setval = true;
-									entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-										capability.igris_arise = _setval;
-										capability.syncPlayerVariables(entity);
-									});
-								}
 								entity_spawned = entityiterator.getPersistentData().m_128461_("shadow").toLowerCase();
 								if (world instanceof ServerLevel _level) {
 									Entity entityToSpawn = SoloLevelingModEntities.ANT.get().m_262496_(_level, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),
@@ -168,13 +161,6 @@ public class AriseProcedure {
 								}
 							}
 							if (entityiterator.getPersistentData().m_128461_("shadow").toLowerCase().contains("orc")) {
-								{
-									boolean _setval = true;
-									entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-										capability.igris_arise = _setval;
-										capability.syncPlayerVariables(entity);
-									});
-								}
 								entity_spawned = entityiterator.getPersistentData().m_128461_("shadow").toLowerCase();
 								if (world instanceof ServerLevel _level) {
 									Entity entityToSpawn = SoloLevelingModEntities.HIGH_ORC.get().m_262496_(_level, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),
@@ -203,13 +189,6 @@ public class AriseProcedure {
 								}
 							}
 							if (entityiterator.getPersistentData().m_128461_("shadow").toLowerCase().contains("bear")) {
-								{
-									boolean _setval = true;
-									entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-										capability.igris_arise = _setval;
-										capability.syncPlayerVariables(entity);
-									});
-								}
 								entity_spawned = entityiterator.getPersistentData().m_128461_("shadow").toLowerCase();
 								if (world instanceof ServerLevel _level) {
 									Entity entityToSpawn = SoloLevelingModEntities.ICE_BEAR.get().m_262496_(_level, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),

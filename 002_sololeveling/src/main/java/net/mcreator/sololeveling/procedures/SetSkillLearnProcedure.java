@@ -1,5 +1,7 @@
 package net.mcreator.sololeveling.procedures;
 
+import java.text.DecimalFormat;
+
 import net.mcreator.sololeveling.network.SoloLevelingModVariables;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
@@ -28,14 +30,13 @@ public class SetSkillLearnProcedure {
 		can_set = true;
 		if ("LOCKED".equals(GetLearnSkillsProcedure.execute(world, entity)))
 			can_set = false;
-		// check is a double, so the keys read are "skill0.0" through "skill7.0".
 		for (int index0 = 0; index0 < 8; index0++) {
-			if ((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).skill_slots.m_41784_().m_128461_("skill" + check).equals(GetLearnSkillsProcedure.execute(world, entity)))
+			if ((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).skill_slots.m_41784_().m_128461_("skill" + new DecimalFormat("##").format(check)).equals(GetLearnSkillsProcedure.execute(world, entity)))
 				can_set = false;
 			check = check + 1;
 		}
 		if (can_set) {
-			(entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).skill_slots.m_41784_().m_128359_("skill" + (entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).skill, GetLearnSkillsProcedure.execute(world, entity));
+			(entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).skill_slots.m_41784_().m_128359_("skill" + new DecimalFormat("##").format((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).skill), GetLearnSkillsProcedure.execute(world, entity));
 			// Runs on the server only, so the action-bar message appears once.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_(GetLearnSkillsProcedure.execute(world, entity)), true);

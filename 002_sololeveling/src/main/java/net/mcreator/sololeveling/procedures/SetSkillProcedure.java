@@ -1,5 +1,7 @@
 package net.mcreator.sololeveling.procedures;
 
+import java.text.DecimalFormat;
+
 import net.mcreator.sololeveling.network.SoloLevelingModVariables;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
@@ -27,9 +29,8 @@ public class SetSkillProcedure {
 		can_set = true;
 		if ("LOCKED".equals(GetSkillProcedure.execute(world, entity)))
 			can_set = false;
-		// Because check is a double, the keys read are "skill0.0" through "skill7.0".
 		for (int index0 = 0; index0 < 8; index0++) {
-			if ((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).skill_slots.m_41784_().m_128461_("skill" + check)
+			if ((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).skill_slots.m_41784_().m_128461_("skill" + new DecimalFormat("##").format(check))
 					.equals(GetSkillProcedure.execute(world, entity)))
 				can_set = false;
 			check = check + 1;
@@ -38,7 +39,7 @@ public class SetSkillProcedure {
 		// to its slot tag are not kept.
 		if (can_set) {
 			(entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).skill_slots.m_41784_()
-					.m_128359_("skill" + (entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).skill, GetSkillProcedure.execute(world, entity));
+					.m_128359_("skill" + new DecimalFormat("##").format((entity.getCapability(SoloLevelingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SoloLevelingModVariables.PlayerVariables())).skill), GetSkillProcedure.execute(world, entity));
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_(GetSkillProcedure.execute(world, entity)), true);
 		} else {
