@@ -114,7 +114,7 @@ public class WorldUpdateTickProcedure {
 				id = 1;
 				// Visits every id handed out so far, from 1 in order; id advances even when a
 				// slot's flag is false.
-				for (int index1 = 0; SoloLevelingModVariables.MapVariables.get(world).my_array.getOrCreateTag().contains(("gate") + ("" + id)); index1++) {
+				while (SoloLevelingModVariables.MapVariables.get(world).my_array.getOrCreateTag().contains(("gate") + ("" + id))) {
 					if (SoloLevelingModVariables.MapVariables.get(world).my_array.getOrCreateTag().getBoolean(("gate") + ("" + id))) {
 						// Age grows by 0.1 per pass, so 3000 is passed after about 30000 passes.
 						SoloLevelingModVariables.MapVariables.get(world).my_array.getOrCreateTag().putDouble(("gate") + ("" + id) + ("age"),
